@@ -1,0 +1,88 @@
+package com.veltania.scooters.data;
+
+import unnamed.RideDao;
+import unnamed.RideDatabase;
+import unnamed.ScheduleLockDao;
+import unnamed.SchemaMigration;
+import unnamed.ScooterDao;
+import unnamed.SqlDatabase;
+
+public abstract class DatabaseBuilder extends RideDatabase {
+    public static volatile DatabaseBuilder instance;
+    public static final Companion companion = new Companion();
+
+    /**
+     * Each getter's name differs from its return type's name: getScheduleLockDao returns RideDao,
+     * getScooterDao returns ScheduleLockDao and getRideDao returns ScooterDao. The implementation
+     * follows the same pairing, so renaming one side alone breaks the overrides.
+     */
+    public abstract RideDao getScheduleLockDao();
+
+    public abstract ScheduleLockDao getScooterDao();
+
+    public abstract ScooterDao getRideDao();
+
+    public static final Migration56 migration56 = new Migration56();
+
+    public static final Migration67 migration67 = new Migration67();
+
+    public static final class Companion {
+    }
+
+    /**
+     * Upgrades version 5 to 6. Both columns are NOT NULL, so SQLite needs the DEFAULT to fill
+     * existing scooter rows; without it the ALTER fails on a non-empty table.
+     */
+    private static final class Migration56 extends SchemaMigration {
+        public Migration56() {
+            super(5, 6);
+        }
+        @Override
+        public final void migrate(SqlDatabase db) {
+            db.execute("ALTER TABLE scooter ADD COLUMN firmwareVersion INTEGER NOT NULL DEFAULT 0");
+            db.execute("ALTER TABLE scooter ADD COLUMN hornFrequency TEXT NOT NULL DEFAULT ''");
+        }
+    }
+
+    /**
+     * Upgrades version 6 to 7 by adding the ride tables. FLOAT columns get REAL affinity in
+     * SQLite, which is the type the schema check expects, so these tables pass validation after
+     * the upgrade.
+     */
+    private static final class Migration67 extends SchemaMigration {
+        public Migration67() {
+            super(6, 7);
+        }
+        @Override
+        public final void migrate(SqlDatabase db) {
+
+            // IF NOT EXISTS lets a rerun over a database that already has the table go through
+            // without error.
+            db.execute("CREATE TABLE IF NOT EXISTS ride(" +
+                    "uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                    "ble_mac TEXT NOT NULL," +
+                    "timestamp_start INTEGER NOT NULL," +
+                    "timestamp_end INTEGER NOT NULL," +
+                    "total_duration INTEGER NOT NULL," +
+                    "total_distance FLOAT NOT NULL," +
+                    "moving_time FLOAT NOT NULL," +
+                    "ride_image TEXT NOT NULL" +
+                    ")" );
+
+            db.execute("CREATE TABLE IF NOT EXISTS ride_location(" +
+                    "uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                    "id_ride INTEGER NOT NULL," +
+                    "latitude FLOAT NOT NULL," +
+                    "longitude FLOAT NOT NULL," +
+                    "accuracy FLOAT NOT NULL," +
+                    "timestamp INTEGER NOT NULL," +
+                    "battery INTEGER NOT NULL," +
+                    "odometer FLOAT NOT NULL," +
+                    "dual_motor INTEGER NOT NULL," +
+                    "gear INTEGER NOT NULL," +
+                    "speed FLOAT NOT NULL" +
+                    ")" );
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.veltania.scooters.ui.login.phoneNumber;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import unnamed.CreationExtras;
+import unnamed.DialogKey;
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras from the owner, falling back to empty extras when it provides no
+ * default factory.
+ */
+public final class PhoneNumberFragment$CreationExtrasProvider extends FunctionBase implements Function0 {
+    public final DialogKey $ownerProducer$delegate;
+
+    public PhoneNumberFragment$CreationExtrasProvider(DialogKey dialogKey) {
+        super(0);
+        this.$ownerProducer$delegate = dialogKey;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner obj = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
+        CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
+        // Never returns null: an owner without extras gets the empty instance.
+        return creationExtras != null ? creationExtras : CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltania.scooters.ui.login.phoneNumber;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.FunctionBase;
+
+/**
+ * Returns the fragment itself, used as the view model store owner.
+ */
+public final class PhoneNumberFragment$FragmentProvider extends FunctionBase implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public PhoneNumberFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_activityViewModels;
+    }
+}

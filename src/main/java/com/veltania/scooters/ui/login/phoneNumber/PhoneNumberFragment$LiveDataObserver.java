@@ -1,0 +1,47 @@
+package com.veltania.scooters.ui.login.phoneNumber;
+
+import unnamed.Function;
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+
+/**
+ * Wraps a function as a LiveData observer; two wrappers are equal when their functions are equal,
+ * so the same function is not registered twice.
+ */
+public final class PhoneNumberFragment$LiveDataObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public PhoneNumberFragment$LiveDataObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Both interfaces are required; any other observer is never equal.
+        if (!(other instanceof Observer)) {
+            return false;
+        }
+        if (!(other instanceof FunctionAdapter)) {
+            return false;
+        }
+        Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
+        return Intrinsics.areEqual(this.function, functionDelegate);
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+}

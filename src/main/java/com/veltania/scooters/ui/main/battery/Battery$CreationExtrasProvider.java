@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.battery;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.CreationExtras;
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.Intrinsics;
+
+/**
+ * Supplies the host activity's default creation extras, matching the activity-scoped store.
+ */
+public final class Battery$CreationExtrasProvider extends FunctionBase implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public Battery$CreationExtrasProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Must match the store's owner so the view model is created with the activity's extras.
+        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,27 @@
+package com.veltania.scooters.ui.main.battery;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.Intrinsics;
+
+/**
+ * Supplies the host activity's default factory, matching the activity-scoped store and extras.
+ */
+public final class Battery$ViewModelFactoryProvider extends FunctionBase implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public Battery$ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.changeName;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.CreationExtras;
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.Intrinsics;
+
+/**
+ * Supplies the activity's default creation extras to match the activity-scoped store.
+ */
+public final class CreationExtrasProvider extends FunctionBase implements Function0 {
+    public final Fragment fragment;
+
+    public CreationExtrasProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws if the fragment is not attached when the view model is first created.
+        final CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        Intrinsics.requireNonNullExpression(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
+        return defaultViewModelCreationExtras;
+    }
+}

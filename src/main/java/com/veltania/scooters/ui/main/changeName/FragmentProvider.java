@@ -1,0 +1,23 @@
+package com.veltania.scooters.ui.main.changeName;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.FunctionBase;
+
+/**
+ * Returns the fragment itself as the view model store owner.
+ */
+public final class FragmentProvider extends FunctionBase implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(final Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,51 @@
+package com.veltania.scooters.ui.main.changeName;
+
+import unnamed.Function1;
+import unnamed.FunctionAdapter;
+import unnamed.FunctionDelegate;
+import unnamed.Intrinsics;
+import unnamed.Observer;
+import unnamed.ObserverCallback;
+
+/**
+ * Adapts a one-argument function to an observer; equality and hash follow the wrapped function, so
+ * two wrappers of the same function count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(final ObserverCallback function) {
+        this.function = function;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // Only another observer that also exposes its function can be equal; anything else gives
+        // false.
+        final boolean b = o instanceof Observer;
+        final boolean b2 = false;
+        boolean b3 = false;
+        if (b) {
+            b3 = b2;
+            if (o instanceof FunctionAdapter) {
+                b3 = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
+            }
+        }
+        return b3;
+    }
+
+    @Override
+    public final FunctionDelegate<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        this.function.invoke(o);
+    }
+}

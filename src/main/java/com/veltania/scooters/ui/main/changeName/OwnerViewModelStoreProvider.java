@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.changeName;
+
+import unnamed.DialogKey;
+import unnamed.FunctionBase;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Gives the store of the lazily resolved owner, here the fragment, so the view model lives as long
+ * as the fragment.
+ */
+public final class OwnerViewModelStoreProvider extends FunctionBase implements Function0 {
+    public final DialogKey owner;
+
+    public OwnerViewModelStoreProvider(final DialogKey owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.owner.getValue()).getViewModelStore();
+        Intrinsics.requireNonNullExpression(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,21 @@
+package com.veltania.scooters.ui.main.firmwareUpdate;
+
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.ProgressHolder;
+
+/**
+ * Stateless factory for a fresh ProgressHolder; one shared instance is enough.
+ */
+public final class StateFactory extends FunctionBase implements Function0 {
+   public static final StateFactory INSTANCE = new StateFactory(0);
+
+   public StateFactory(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final ProgressHolder invoke() {
+      return new ProgressHolder();
+   }
+}

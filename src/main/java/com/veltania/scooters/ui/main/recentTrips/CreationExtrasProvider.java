@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.recentTrips;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.CreationExtras;
+import unnamed.FunctionBase;
+import unnamed.Initializer;
+import unnamed.Intrinsics;
+
+/**
+ * Supplies the activity's default creation extras, matching the activity-scoped store.
+ * requireActivity throws when detached.
+ */
+public final class CreationExtrasProvider extends FunctionBase implements Initializer {
+   public final Fragment fragment;
+
+   public CreationExtrasProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      CreationExtras extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
+      return extras;
+   }
+}

@@ -1,0 +1,41 @@
+package com.veltania.scooters.ui.main.recentTrips;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import unnamed.CreationExtras;
+import unnamed.FunctionBase;
+import unnamed.Initializer;
+import unnamed.Lazy;
+import unnamed.ViewModelStoreOwner;
+
+/**
+ * Supplies creation extras from the owner when the owner exposes default extras.
+ */
+public final class NestedOwnerCreationExtras extends FunctionBase implements Initializer {
+   public final Lazy ownerLazy;
+
+   public NestedOwnerCreationExtras(Lazy ownerLazy) {
+      super(0);
+      this.ownerLazy = ownerLazy;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+      CreationExtras extras = null;
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      }
+
+      // Falls back to CreationExtras.Empty when the owner has no defaults, so the result is never
+      // null.
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+   }
+}

@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.recentTrips;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.FunctionBase;
+import unnamed.Initializer;
+import unnamed.Intrinsics;
+import unnamed.ViewModelStore;
+
+/**
+ * Supplies the activity's ViewModelStore, so models created with it are shared across the
+ * activity. requireActivity throws when detached.
+ */
+public final class ViewModelStoreProvider extends FunctionBase implements Initializer {
+   public final Fragment fragment;
+
+   public ViewModelStoreProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,29 @@
+package com.veltania.scooters.ui.main.remainingRange;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.FunctionBase;
+import unnamed.MathUtil;
+
+public final class ArgumentsProvider extends FunctionBase implements Function0 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
+        // Missing arguments are a programming error, so this fails loudly rather than returning an
+        // empty bundle.
+        if (bundle == null) {
+            throw new IllegalStateException(MathUtil.format("Fragment ", this.fragment, " has null arguments"));
+        }
+        return bundle;
+    }
+}

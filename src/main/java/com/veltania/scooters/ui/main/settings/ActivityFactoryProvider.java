@@ -1,0 +1,28 @@
+package com.veltania.scooters.ui.main.settings;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+
+/**
+ * Supplies the activity's default factory, so activity-scoped view models are built the same way
+ * no matter which fragment asks first. Throws when detached.
+ */
+public final class ActivityFactoryProvider extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+
+    public ActivityFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltania.scooters.ui.main.settings;
+
+import androidx.fragment.app.Fragment;
+
+import unnamed.Function0;
+import unnamed.LambdaBase;
+
+/**
+ * Returns the fragment it was built with, as the base of the lazy owner chain.
+ */
+public final class FragmentProvider extends LambdaBase implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,426 @@
+package com.veltania.scooters.ui.main.settings;
+
+import android.app.Dialog;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.veltania.scooters.services.BluetoothLeService;
+import com.veltania.scooters.ui.main.MainActivity;
+import com.unagiscooters.one.R;
+
+import unnamed.ArgsLazy;
+import unnamed.BindingMappers;
+import unnamed.BleCommand;
+import unnamed.BleDevice;
+import unnamed.ConnectionStateHandler;
+import unnamed.CoroutineBuilders;
+import unnamed.CoroutineContexts;
+import unnamed.DashboardViewModel;
+import unnamed.DialogDismissListener;
+import unnamed.DialogKey;
+import unnamed.DialogOkClickListener;
+import unnamed.DrawableLoader;
+import unnamed.FragmentSettingsBinding;
+import unnamed.FragmentUtils;
+import unnamed.Function0;
+import unnamed.HornFrequencyChangeListener;
+import unnamed.IncludeManageMyScooterBinding;
+import unnamed.Intrinsics;
+import unnamed.IsSuperAdminFlow;
+import unnamed.LambdaBase;
+import unnamed.LazyBinding;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LevelSpinnerListener;
+import unnamed.LifecycleOwner;
+import unnamed.NetworkUtils;
+import unnamed.Reflection;
+import unnamed.ResponseHandler;
+import unnamed.Scooter;
+import unnamed.ScooterCache;
+import unnamed.ScooterConnection;
+import unnamed.ScooterData;
+import unnamed.ScootersViewModel;
+import unnamed.SettingsButtonClickListener;
+import unnamed.SettingsCacheUpdater;
+import unnamed.SettingsFragmentArgs;
+import unnamed.SettingsRowClickListener;
+import unnamed.SettingsUnitsUpdater;
+import unnamed.SettingsViewModel;
+import unnamed.StringUtils;
+import unnamed.SuperAdminHandler;
+import unnamed.UnitsSpinnerListener;
+import unnamed.ValuePair;
+
+/**
+ * Settings screen: account and app rows, plus a scooter section shown only when a scooter id is
+ * passed in the arguments. The live connection state is preferred, and the saved scooter record is
+ * used when the scooter is offline.
+ */
+public final class SettingsFragment extends Fragment {
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Firmware versions at or above this value show the horn frequency controls.
+     */
+    public final int hornThreshold = 305;
+    public Scooter scooter;
+    public int selectedUnitIndex;
+    public IncludeManageMyScooterBinding manageScooterBinding;
+    public MainActivity mainActivity;
+    public Dialog dialog;
+    public final ArgsLazy activityViewModel = new ArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
+    public final ViewModelLazy settingsViewModel;
+    public final ViewModelLazy scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScootersViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
+    public final DashboardViewModel scooterRepository = new DashboardViewModel();
+    public final LazyBinding binding;
+    /**
+     * Maps each horn code to a slider value in Hz. The list is not in code order ("03" comes
+     * before "02"), so lookups must match on the code, not on the index.
+     */
+    public final ValuePair<String, Integer>[] hornFrequencies = new ValuePair[]{new ValuePair<>("00", 2550), new ValuePair<>("01", 2600), new ValuePair<>("03", 2700), new ValuePair<>("02", 2650), new ValuePair<>("04", 2750), new ValuePair<>("05", 2800), new ValuePair<>("06", 2850), new ValuePair<>("07", 2900), new ValuePair<>("08", 2950), new ValuePair<>("09", 3000), new ValuePair<>("10", 3050), new ValuePair<>("11", 3100), new ValuePair<>("12", 3150)};
+    public boolean isPaired;
+    /**
+     * Stays empty until onViewCreated copies it from the arguments. getScooter relies on that copy
+     * having happened.
+     */
+    public String scooterId = "";
+    public String selectedAddress = "";
+
+    public SettingsFragment() {
+        // One lazily resolved owner backs the store, extras and factory of the settings view model
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        DialogKey ownerLazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        settingsViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
+
+        // Inflates the settings layout and ties it to the view lifecycle
+        final class BindingInitializer extends LambdaBase implements Function0 {
+            public BindingInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Fragment fragment = SettingsFragment.this;
+                LayoutInflater layoutInflater = fragment.getLayoutInflater();
+                int bindingId = FragmentSettingsBinding.DEFAULT_ID;
+                DataBinderMapperImpl dataBinderMapperImpl = BindingMappers.mapper;
+                ViewDataBinding binding = (FragmentSettingsBinding) ViewDataBinding.V(layoutInflater, R.layout.fragment_settings, null, null);
+                binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
+                return binding;
+            }
+        }
+        binding = FragmentUtils.lazy(new BindingInitializer());
+    }
+
+    /**
+     * Shows at most one dialog at a time, and shows none once the view is gone. The dismiss
+     * listener is expected to clear the dialog field again.
+     */
+    public static final void showErrorDialog(SettingsFragment settingsFragment, String str, String str2, Drawable drawable) {
+        Dialog dialog = settingsFragment.dialog;
+        if (dialog != null || settingsFragment.getView() == null) {
+            return;
+        }
+        FragmentActivity activity = settingsFragment.getActivity();
+        if (activity != null) {
+            Dialog dialog2 = new Dialog(activity);
+            settingsFragment.dialog = dialog2;
+            dialog2.setCancelable(false);
+            // Feature 1 drops the title bar, and the transparent background lets the dialog layout
+            // draw its own frame.
+            dialog2.requestWindowFeature(1);
+            Window window = dialog2.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            dialog2.setContentView(R.layout.dialog_ok);
+            dialog2.setOnDismissListener(new DialogDismissListener(settingsFragment, 5));
+            ((ImageView) dialog2.findViewById(R.id.dialogIcon)).setImageDrawable(drawable);
+            ((TextView) dialog2.findViewById(R.id.title_text_dialog)).setText(str);
+            // Falls back to the generic network message when offline or when the body is the
+            // "INTERNAL" marker, so internal text never reaches the user.
+            if (NetworkUtils.isConnected(settingsFragment) && !Intrinsics.areEqual(str2, "INTERNAL")) {
+                ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(str2);
+            } else {
+                ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(settingsFragment.getString(R.string.error_network_connection));
+            }
+            ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setText(settingsFragment.getString(R.string.dialog_button_ok));
+            ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setOnClickListener(new DialogOkClickListener(dialog2, settingsFragment, str, 1));
+            dialog2.show();
+        }
+    }
+
+    public final SettingsFragmentArgs getActivityViewModel() {
+        return (SettingsFragmentArgs) this.activityViewModel.getValue();
+    }
+
+    public final FragmentSettingsBinding getBinding() {
+        return (FragmentSettingsBinding) this.binding.getValue();
+    }
+
+    public final ScooterConnection getScooter() {
+        return getScooterViewModel().getConnection(this.scooterId);
+    }
+
+    public final ScootersViewModel getScooterViewModel() {
+        return (ScootersViewModel) this.scooterViewModel.getValue();
+    }
+
+    /**
+     * The argument says whether the scooter is connected. When connected, units come from the live
+     * device state and the switch uses the enabled drawable. When offline, units come from the
+     * saved record and the switch uses the disabled drawable. Either source is required to be
+     * non-null.
+     */
+    public final void updateSpeedUnitSwitch(boolean z) {
+        boolean value;
+        int i;
+        if (z) {
+            BleDevice bleDevice = (BleDevice) getScooter().deviceState.getValue();
+            Intrinsics.checkNotNull(bleDevice);
+            value = bleDevice.useMiles;
+        } else {
+            Scooter savedScooter = this.scooterRepository.findScooter(this.scooterId);
+            Intrinsics.checkNotNull(savedScooter);
+            value = savedScooter.useMiles;
+        }
+        if (value) {
+            i = z ? R.drawable.ic_switch_mi_enabled : R.drawable.ic_switch_mi_disabled;
+        } else {
+            i = z ? R.drawable.ic_switch_km_enabled : R.drawable.ic_switch_km_disabled;
+        }
+        IncludeManageMyScooterBinding manageBinding = this.manageScooterBinding;
+        if (manageBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+            throw null;
+        }
+        manageBinding.speedUnitSwitch.setBackground(DrawableLoader.getDrawable(requireContext(), i));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Assumes the host is always MainActivity; any other host fails here with a
+        // ClassCastException.
+        this.mainActivity = (MainActivity) context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The binding is created lazily on first access, so it gets created here, after a view
+        // lifecycle owner exists for its lifecycle owner.
+        View view = getBinding().mRoot;
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        IncludeManageMyScooterBinding manageBinding = getBinding().includedLytManageMyScooter;
+        Intrinsics.checkNotNullExpressionValue(manageBinding, "includedLytManageMyScooter");
+        this.manageScooterBinding = manageBinding;
+        FragmentSettingsBinding binding = getBinding();
+        // The scooter field is still null on first creation, so index 1 acts as the default units
+        // selection until the real values are bound at the end of this method.
+        if (this.scooter == null) {
+            binding.spinnerUnits.setSelection(1);
+        }
+        // Everything scooter-specific is wired only when an id was passed. Without one, only the
+        // general rows below are set up.
+        if (getActivityViewModel().scooterId.length() > 0) {
+            this.scooterId = getActivityViewModel().scooterId;
+            LiveData liveData = getScooterViewModel().getConnection(getActivityViewModel().scooterId).deviceState;
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            SettingsUnitsUpdater settingsUnitsUpdater = new SettingsUnitsUpdater(this);
+            liveData.observe(viewLifecycleOwner, new FunctionObserver(settingsUnitsUpdater));
+            final DashboardViewModel dashboardViewModel = this.scooterRepository;
+            dashboardViewModel.getClass();
+            ScooterCache.observeAll().observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsCacheUpdater(this)));
+            binding.lytScooterSection.setVisibility(0);
+            binding.lytScooterTitle.setVisibility(0);
+            boolean z = false;
+            // When connected, the live firmware version decides the horn UI and the current buzzer
+            // setting is requested. When offline, the slider is disabled and the saved firmware
+            // version decides instead.
+            if (getScooter().isConnected()) {
+                if (getScooterViewModel().getConnection(this.scooterId).firmwareVersion >= this.hornThreshold) {
+                    z = true;
+                }
+                BluetoothGattCharacteristic bluetoothGattCharacteristic = getScooter().characteristic;
+                if (bluetoothGattCharacteristic != null) {
+                    // The result is discarded; this line has no effect on the state here.
+                    getScooter();
+                    // Ask the connected scooter for its current horn setting
+                    BleCommand command = FragmentUtils.buildCommand("AT+BUZZER?", getScooterViewModel().getConnection(getActivityViewModel().scooterId).commandPrefix);
+                    MainActivity mainActivity = this.mainActivity;
+                    if (mainActivity == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
+                        throw null;
+                    }
+                    BluetoothLeService bluetoothLeService = mainActivity.bluetoothService;
+                    if (bluetoothLeService != null) {
+                        // The write is silently skipped while the service is not bound.
+                        bluetoothLeService.write(getActivityViewModel().scooterId, bluetoothGattCharacteristic, command.bytes);
+                    }
+                }
+            } else {
+                IncludeManageMyScooterBinding offlineBinding = this.manageScooterBinding;
+                if (offlineBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                    throw null;
+                }
+                offlineBinding.hornFrequencySlider.setEnabled(false);
+                Scooter savedScooter = dashboardViewModel.findScooter(this.scooterId);
+                Intrinsics.checkNotNull(savedScooter);
+                if (savedScooter.firmwareVersion >= this.hornThreshold) {
+                    z = true;
+                }
+            }
+            IncludeManageMyScooterBinding dividerBinding = this.manageScooterBinding;
+            if (dividerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            View view2 = dividerBinding.dividerLytHornFrequency;
+            Intrinsics.checkNotNullExpressionValue(view2, "dividerLytHornFrequency");
+            view2.setVisibility(z ? 0 : 8);
+            IncludeManageMyScooterBinding hornLayoutBinding = this.manageScooterBinding;
+            if (hornLayoutBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            View hornLayout = hornLayoutBinding.lytHornFrequency;
+            Intrinsics.checkNotNullExpressionValue(hornLayout, "lytHornFrequency");
+            hornLayout.setVisibility(z ? 0 : 8);
+            if (z) {
+                IncludeManageMyScooterBinding sliderBinding = this.manageScooterBinding;
+                if (sliderBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                    throw null;
+                }
+                // Map the saved horn frequency code to its slider value
+                ValuePair<String, Integer>[] frequencies = this.hornFrequencies;
+                int count = frequencies.length;
+                int index = 0;
+                ValuePair frequency;
+                while (true) {
+                    if (index >= count) {
+                        frequency = null;
+                        break;
+                    }
+                    frequency = frequencies[index];
+                    Object code = frequency.first;
+                    Scooter savedScooter = dashboardViewModel.findScooter(this.scooterId);
+                    // A missing saved scooter compares against null, so no code matches and the
+                    // loop ends with no result.
+                    if (Intrinsics.areEqual(code, savedScooter != null ? savedScooter.hornFrequencyCode : null)) {
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+                // Unknown or missing codes fall back to 2850, which is the value paired with code
+                // "06".
+                float intValue = frequency != null ? ((Number) frequency.second).intValue() : 2850.0f;
+                sliderBinding.hornFrequencySlider.setValue(intValue);
+            }
+            getBinding().lytScooterDetails.setOnClickListener(new SettingsRowClickListener(this, 0));
+            IncludeManageMyScooterBinding reminderBinding = this.manageScooterBinding;
+            if (reminderBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            SettingsButtonClickListener reminderListener = new SettingsButtonClickListener(this, 0);
+            reminderBinding.reminderButton.setOnClickListener(reminderListener);
+            IncludeManageMyScooterBinding secondReminderBinding = this.manageScooterBinding;
+            if (secondReminderBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            SettingsRowClickListener secondReminderListener = new SettingsRowClickListener(this, 1);
+            secondReminderBinding.secondReminderButton.setOnClickListener(secondReminderListener);
+            IncludeManageMyScooterBinding powerBinding = this.manageScooterBinding;
+            if (powerBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            SettingsButtonClickListener powerListener = new SettingsButtonClickListener(this, 1);
+            powerBinding.powerButton.setOnClickListener(powerListener);
+            IncludeManageMyScooterBinding unitSwitchBinding = this.manageScooterBinding;
+            if (unitSwitchBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            updateSpeedUnitSwitch(getScooter().isConnected());
+            unitSwitchBinding.speedUnitSwitch.setOnClickListener(new SettingsRowClickListener(this, 2));
+            IncludeManageMyScooterBinding frequencyBinding = this.manageScooterBinding;
+            if (frequencyBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
+                throw null;
+            }
+            // Appends to the slider's change listener list, so each call adds another listener.
+            frequencyBinding.hornFrequencySlider.m.add(new HornFrequencyChangeListener(this));
+            getBinding().lytScooterUpdate.setOnClickListener(new SettingsButtonClickListener(this, 2));
+            getBinding().lytDeleteScooter.setOnClickListener(new SettingsRowClickListener(this, 6));
+            View deleteLayout = binding.lytDeleteScooter;
+            Intrinsics.checkNotNullExpressionValue(deleteLayout, "lytDeleteScooter");
+            ScooterData scooterData = getScooterViewModel().getScooterData(getActivityViewModel().scooterId);
+            Intrinsics.checkNotNull(scooterData);
+            // Deletion is offered only for plans whose name contains "UNLIMITED", with case taken
+            // into account. ScooterData must exist for this id.
+            deleteLayout.setVisibility(StringUtils.contains(scooterData.plan, "UNLIMITED", false) ? 0 : 8);
+            // Response and connection updates are observed only if the scooter is already
+            // connected when the view is created.
+            if (getScooterViewModel().getConnection(getActivityViewModel().scooterId).isConnected()) {
+                LiveData liveData2 = getScooterViewModel().responses;
+                LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+                ResponseHandler responseHandler = new ResponseHandler(this);
+                liveData2.observe(viewLifecycleOwner2, new FunctionObserver(responseHandler));
+                LiveData liveData3 = getScooterViewModel().connectionStates;
+                LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+                ConnectionStateHandler connectionStateHandler = new ConnectionStateHandler(this);
+                liveData3.observe(viewLifecycleOwner3, new FunctionObserver(connectionStateHandler));
+            }
+        }
+        SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
+        CoroutineBuilders.liveData(CoroutineContexts.background, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
+        getBinding().lytAccount.setOnClickListener(new SettingsRowClickListener(this, 3));
+        getBinding().lytNotifications.setOnClickListener(new SettingsButtonClickListener(this, 3));
+        getBinding().lytHelp.setOnClickListener(new SettingsRowClickListener(this, 4));
+        getBinding().lytAbout.setOnClickListener(new SettingsButtonClickListener(this, 4));
+        getBinding().lytContact.setOnClickListener(new SettingsRowClickListener(this, 5));
+        getBinding().lytPrivacy.setOnClickListener(new SettingsButtonClickListener(this, 5));
+        getBinding().lytTerms.setOnClickListener(new SettingsButtonClickListener(this, 6));
+        getBinding().lytLogout.setOnClickListener(new SettingsRowClickListener(this, 7));
+        getBinding().spinnerUnits.setOnItemSelectedListener(new UnitsSpinnerListener(this));
+        getBinding().spinnerLevel.setOnItemSelectedListener(new LevelSpinnerListener(this));
+        this.scooter = this.scooterRepository.findScooter(getActivityViewModel().scooterId);
+        Scooter scooter = this.scooter;
+        // With no saved scooter, the level index defaults to 6 and miles defaults to true.
+        this.selectedUnitIndex = scooter != null ? scooter.levelIndex : 6;
+        FragmentSettingsBinding binding2 = getBinding();
+        Scooter scooter2 = this.scooter;
+        binding2.setUseMiles(scooter2 != null ? Boolean.valueOf(scooter2.useMiles) : Boolean.TRUE);
+        getBinding().setLevelIndex(this.selectedUnitIndex);
+    }
+}

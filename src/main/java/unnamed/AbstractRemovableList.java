@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, Removable {
+    public abstract int computeSize();
+
+    public abstract E elementAt(int i);
+
+    @Override // java.util.List
+    public final E remove(int i) {
+        return elementAt(i);
+    }
+
+    @Override // java.util.List, java.util.Collection
+    public final int size() {
+        return computeSize();
+    }
+}

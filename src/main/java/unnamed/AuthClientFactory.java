@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.auth0.android.request.internal.GsonAdapter$Companion$forMap$1;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+public final class AuthClientFactory {
+    public final AccountConfig config;
+    public final Gson gson;
+    public final ApiRequestFactory<AuthError> requestFactory;
+
+    /**
+     * Builds the request factory with an error adapter over the shared Gson map adapter. Every
+     * request then carries the Auth0-Client header taken from the account's client info.
+     */
+    public AuthClientFactory(AccountConfig account) {
+        NetworkClient networkClient = account.networkClient;
+        Gson gson = GsonHolder.gson;
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        TypeAdapter adapter = gson.getAdapter(new GsonAdapter$Companion$forMap$1());
+        Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(tTypeToken)");
+        TypeAdapterWrapper wrapper = new TypeAdapterWrapper<>(adapter);
+        AuthErrorAdapter errorAdapter = new AuthErrorAdapter(wrapper);
+        this.config = account;
+        this.requestFactory = new ApiRequestFactory<>(networkClient, errorAdapter);
+        this.gson = gson;
+        String str = account.clientDetails.clientInfo;
+        Intrinsics.checkNotNullParameter(str, "clientInfo");
+        this.requestFactory.headers.put("Auth0-Client", str);
+    }
+
+    /**
+     * This constructor always throws, so instances can only come from an AccountConfig.
+     */
+    public AuthClientFactory() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Provider that also reports the Class of what it supplies.
+ */
+public interface ClassTypeProvider
+extends Provider {
+    public Class<?> getType();
+}

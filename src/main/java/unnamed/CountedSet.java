@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+/**
+ * size delegates to count, so subclasses supply count and iterator.
+ */
+public abstract class CountedSet<E> extends AbstractSet<E> implements Set<E>, MutableSetMarker {
+    public abstract int count();
+
+    @Override
+    public final int size() { return count(); }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltania.scooters.ui.main.dashboard.DashboardFragment;
+
+/**
+ * Find the selected scooter and conditionally display the locked scooter card, recording controls,
+ * and recent trips card
+ *
+ * @property fragment the dashboard fragment
+ */
+public final class DashboardCardsUpdater extends LambdaBase implements UnaryFunction {
+
+    public final DashboardFragment fragment;
+
+    public DashboardCardsUpdater(DashboardFragment dashboardFragment) {
+        super(1);
+        this.fragment = dashboardFragment;
+    }
+
+    /**
+     * The value is the selected scooter id, and an empty id keeps the locked card hidden.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        String sid = (String)value;
+        boolean lockedScooterStatus = false;
+        Checks.notNull(sid);
+        if (sid.length() > 0) {
+            int flags = DashboardFragment.stableFlags;
+            ScooterRecord scooter = this.fragment.getScooterViewModel().findScooter(sid);
+            sid = scooter != null ? scooter.subscription : null;
+            // The locked card shows only when the subscription is not "UNLIMITED" and lockStatus
+            // holds "FAIL".
+            if (StringChecks.textEquals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.value(), "FAIL")) {
+                lockedScooterStatus = true;
+            }
+        }
+
+        int visibility = DashboardFragment.stableFlags;
+        this.fragment.getBinding().dashboardCards.lockedScooterCard.setVisibility(lockedScooterStatus ? 0 : 8);
+        // The ride-recording and recent-trips cards depend only on selectedBleId, not on the id
+        // passed in. 0 shows them and 8 hides them.
+        visibility = this.fragment.selectedBleId.length() > 0 ? 0 : 8;
+        View card = this.fragment.getBinding().dashboardCards.cdvRecordRide;
+        Checks.expressionNotNull(card, "cdvRecordRide");
+        card.setVisibility(visibility);
+        card = this.fragment.getBinding().dashboardCards.cdvRecentTrips;
+        Checks.expressionNotNull(card, "cdvRecentTrips");
+        card.setVisibility(visibility);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A runnable task that carries a delay in milliseconds and the context it runs on.
+ */
+public abstract class DelayedTask implements Runnable {
+    public long delayMillis;
+    public TaskContext dispatcher;
+
+    public DelayedTask() {
+        // Defaults to no delay and the default context.
+        this(0L, TaskContexts.DEFAULT);
+    }
+
+    public DelayedTask(long delayMillis, TaskContext dispatcher) {
+        this.delayMillis = delayMillis;
+        this.dispatcher = dispatcher;
+    }
+}

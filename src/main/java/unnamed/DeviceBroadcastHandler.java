@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
+
+/**
+ * Updates the ride recording connection icon from device broadcasts. It always returns the unit
+ * value, and a null intent changes nothing.
+ */
+public final class DeviceBroadcastHandler extends FunctionBase implements UnaryFunction {
+    public final RideRecordingFragment fragment;
+
+    public DeviceBroadcastHandler(RideRecordingFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Intent intent = (Intent) o;
+        if (intent != null) {
+            String stringExtra = intent.getStringExtra("com.veltania.scooters.EXTRA_DEVICE");
+            // A missing device extra is treated as empty, so it only matches a device id that is
+            // also empty.
+            if (stringExtra == null) {
+                stringExtra = "";
+            }
+            int i = RideRecordingFragment.defaultInt;
+            RideRecordingFragment fragment = this.fragment;
+            // Broadcasts about other devices are ignored.
+            if (Checks.areEqual(stringExtra, fragment.getArgs().deviceId)) {
+                ImageView icon = fragment.getBinding().connectionIcon;
+                String action = intent.getAction();
+                Drawable drawable;
+                if (action != null) {
+                    switch (action) {
+                        case "com.veltania.scooters.ACTION_GATT_CONNECTING":
+                            View connectingView = fragment.getBinding().connectionIcon;
+                            Checks.requireNonNull(connectingView);
+                            BleUtils.startAnimation(connectingView);
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_connect);
+                            break;
+                        case "com.veltania.scooters.ACTION_GATT_CONNECTED":
+                        case "com.veltania.scooters.ACTION_DATA_AVAILABLE":
+                            final View connectedView = fragment.getBinding().connectionIcon;
+                            Checks.requireNonNull(connectedView);
+                            connectedView.clearAnimation();
+                            // The start button is enabled only once the scooter reports connected.
+                            if (fragment.getScooter().isConnected()) {
+                                fragment.getBinding().startButton.setEnabled(true);
+                            }
+                            BleDevice bleDevice = fragment.getScooter().device.d();
+                            // A null device compares as null, which differs from the current
+                            // setting, so the unit mode is flipped in that case too.
+                            if (!Checks.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().useMiles)) {
+                                fragment.useMiles = !fragment.useMiles;
+                                fragment.getBinding().setUseMiles(fragment.useMiles);
+                            }
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_bluetooth_paired);
+                            break;
+                        case "com.veltania.scooters.ACTION_GATT_DISCONNECTED":
+                            final View disconnectedView = fragment.getBinding().connectionIcon;
+                            Checks.requireNonNull(disconnectedView);
+                            disconnectedView.clearAnimation();
+                            // During an active recording the disconnect is handled after a 19
+                            // second delay instead of disabling the button right away.
+                            if (Checks.areEqual(fragment.getViewModel().active.d(), Boolean.TRUE)) {
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fragment, 1), 19000L);
+                            } else if (!fragment.getScooter().isConnected()) {
+                                fragment.getBinding().startButton.setEnabled(false);
+                            }
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_failed);
+                            break;
+                        // Unknown actions and a missing action both show the pairing icon.
+                        default:
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_pairing);
+                            break;
+                    }
+                } else {
+                    drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_pairing);
+                }
+                icon.setImageDrawable(drawable);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import com.veltania.scooters.ui.login.phoneNumber.PhoneNumberFragment;
+import com.veltania.scooters.ui.main.changeName.ChangeNameFragment;
+import com.veltania.scooters.ui.main.scooters.ScootersFragment;
+import com.veltania.scooters.ui.main.tripDetail.TripFragment;
+
+/**
+ * One listener class that covers several dialogs; action picks the branch, and owner and argument
+ * must have the types that branch casts them to.
+ */
+public final class DialogClickListener implements View.OnClickListener{
+    public final Fragment owner;
+    public final Object argument;
+    public final int action;
+
+    /**
+     * This constructor always selects the scooters branch, action 2.
+     */
+    public DialogClickListener(Dialog dialog, ScootersFragment fragment) {
+        this.action = 2;
+        this.argument = dialog;
+        this.owner = fragment;
+    }
+
+    public DialogClickListener(Fragment fragment, Object obj, int i) {
+        this.action = i;
+        this.owner = fragment;
+        this.argument = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int action = this.action;
+        Object obj = this.argument;
+        Fragment fragment = this.owner;
+        // Any action that is not 0, 1 or 2 falls through to the trip branch.
+        switch (action) {
+            case 0:
+                PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) fragment;
+                Dialog dialog = (Dialog) obj;
+                int i = PhoneNumberFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                // Re-enables the next button before the dialog is closed.
+                phoneNumberFragment.getBinding().nextButton.setEnabled(true);
+                dialog.dismiss();
+                return;
+            case 1:
+                ChangeNameFragment changeNameFragment = (ChangeNameFragment) fragment;
+                DialogChangeNameBinding dialogChangeNameBinding = (DialogChangeNameBinding) obj;
+                int i2 = ChangeNameFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(changeNameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogChangeNameBinding, "$this_apply");
+                ScooterData scooterData = changeNameFragment.scooter;
+                // A null scooter is treated as an uninitialized property and throws.
+                if (scooterData != null) {
+                    String str = scooterData.id;
+                    EditText editText = dialogChangeNameBinding.nameInput;
+                    // If there is no scooter ID, no rename is sent; the input only loses focus.
+                    if (str != null) {
+                        Context requireContext = changeNameFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        LoaderDialog loadingDialog = DialogHolder.loadingDialog;
+                        // Reuses the shared loading dialog when one exists, clearing its message
+                        // instead of creating a second one.
+                        if (loadingDialog == null) {
+                            DialogHolder.loadingDialog = new LoaderDialog(requireContext, "");
+                        } else {
+                            loadingDialog.getBinding().messageText.setText("");
+                        }
+                        // The name is trimmed before it is sent and before it is handed to the
+                        // result handler.
+                        String obj2 = AbstractBase.trim(editText.getText().toString()).toString();
+                        ChangeNameState changeNameState = (ChangeNameState) changeNameFragment.viewModel.getValue();
+                        Intrinsics.checkNotNullParameter(obj2, "name");
+                        // The rename runs on the IO dispatcher, and its result is observed on the
+                        // view lifecycle, so updates stop once the view is destroyed.
+                        LiveData liveData = CoroutineBuilders.liveData(DispatcherHolder.IO,
+                                new SetNewNameCoroutine(str, obj2, null));
+                        LifecycleOwner viewLifecycleOwner = changeNameFragment.getViewLifecycleOwner();
+                        liveData.observe(viewLifecycleOwner, new ChangeNameFragment.FunctionObserver(
+                                new NameChangeHandler(changeNameFragment, obj2)));
+                    }
+                    editText.clearFocus();
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("scooter");
+                throw null;
+            case 2:
+                Dialog dialog2 = (Dialog) obj;
+                ScootersFragment scootersFragment = (ScootersFragment) fragment;
+                int i3 = ScootersFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
+                Intrinsics.checkNotNullParameter(scootersFragment, "this$0");
+                // The dialog is dismissed before registration validation starts, so any UI that
+                // validation opens is not covered by it.
+                dialog2.dismiss();
+                scootersFragment.validateRegistrationFlow();
+                return;
+            default:
+                TripFragment tripFragment = (TripFragment) fragment;
+                Dialog dialog3 = (Dialog) obj;
+                int i4 = TripFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(tripFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "$this_apply");
+                TripState tripState = (TripState) tripFragment.stateData.getValue();
+                long j = tripFragment.getArgs().tripId;
+                // Trip state and cancel updates are launched without waiting for them; navigation
+                // pops straight away without waiting for either to finish.
+                CoroutineUtils.launch(new TripStateUpdate(tripState, j, null));
+                TripViewModel tripViewModel = tripFragment.getViewModel();
+                long j2 = tripFragment.getArgs().tripId;
+                CoroutineUtils.launch(new TripCancelUpdate(tripViewModel, j2, null));
+                dialog3.dismiss();
+                FragmentUtils.findNavController(tripFragment).popBackStack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public enum FileExtension {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    FileExtension(String extension) {
+        this.extension = extension;
+    }
+
+    @Override
+    public final String toString() {
+        return this.extension;
+    }
+}

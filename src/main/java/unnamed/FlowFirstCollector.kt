@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowFirstCollector(private val predicate: suspend (Any?) -> Boolean, private val result: FirstResult) :
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Keep the first matching value and stop collecting
+        if (predicate(value)) {
+            result.value = value
+            // Throwing ends collection after the first match; the caller catches this and reads
+            // result.value.
+            throw AbortFlowException(this)
+        }
+    }
+}

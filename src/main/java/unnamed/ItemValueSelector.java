@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Function that maps a ValueEntry to its value; the shared instance can be reused.
+ */
+public final class ItemValueSelector extends FunctionBase implements UnaryFunction {
+    public static final ItemValueSelector SELECTOR = new ItemValueSelector(1);
+
+    public ItemValueSelector(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ValueEntry entry = (ValueEntry) obj;
+        // Rejects a null entry before the field is read.
+        Checks.requireParam(entry, "it");
+        return entry.value;
+    }
+}

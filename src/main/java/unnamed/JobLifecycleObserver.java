@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Ties a job and its dispatcher to a lifecycle: cancel on destroy, pause below the minimum state,
+ * resume otherwise.
+ */
+public final class JobLifecycleObserver implements androidx.lifecycle.k {
+   public final androidx.lifecycle.h lifecycle;
+   public final ParentJob parentJob;
+
+   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, ParentJob parentJob) {
+      this.lifecycle = lifecycle;
+      this.parentJob = parentJob;
+   }
+
+   @Override
+   public final void a(LifecycleOwner owner, androidx.lifecycle.g.a event) {
+      androidx.lifecycle.h controller = this.lifecycle;
+      NullChecks.checkParameter(controller, "this$0");
+      ParentJob job = this.parentJob;
+      NullChecks.checkParameter(job, "$parentJob");
+      // Destroyed wins over every other state; the job is cancelled before the controller
+      // finishes.
+      if (owner.getLifecycle().b() == androidx.lifecycle.g.b.DESTROYED) {
+         job.cancel(null);
+         controller.a();
+      } else if (owner.getLifecycle().b().compareTo(controller.b_3) < 0) {
+         controller.c.paused = true;
+      } else {
+         Dispatcher dispatcher = controller.c;
+         if (dispatcher.paused) {
+            if (!dispatcher.finished) {
+               dispatcher.paused = false;
+               dispatcher.drainQueue();
+            } else {
+               throw new IllegalStateException("Cannot resume a finished dispatcher".toString());
+            }
+         }
+      }
+
+   }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Continuation-backed lambda that reports a fixed arity.
+ */
+public abstract class LambdaContinuation extends kd implements FunctionBase<Object> {
+    private final int arity;
+
+    public LambdaContinuation(int i) {
+        this(i, null);
+    }
+
+    public LambdaContinuation(int i, Continuation<Object> completion) {
+        super(completion);
+        this.arity = i;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // With no completion, the lambda is rendered as a function; otherwise the continuation's
+        // own toString is used.
+        if (getCompletion() == null) {
+            nM.a.getClass();
+            String rendered = oM.a(this);
+            Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+            return rendered;
+        }
+        return super.toString();
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+
+import com.veltania.scooters.ui.main.settings.SettingsFragment;
+
+/**
+ * Adjust the schedule-lock feature (according to the scooter connection state)
+ *
+ * @property settingsFragment SettingsFragment reference
+ */
+@DebugInfo(
+        c = "com.veltania.scooters.ui.main.settings.SettingsFragment$loadScheduleLock$1",
+        f = "SettingsFragment.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+public final class LoadScheduleLockCoroutine extends SuspendBlock implements BinaryFunction {
+
+    public final SettingsFragment settingsFragment;
+
+    // The arity 2 passed up matches invoke taking a scope and a continuation.
+    public LoadScheduleLockCoroutine(SettingsFragment fragment, SuspendContinuation<? super LoadScheduleLockCoroutine> continuation) {
+      super(2, (SuspendContinuation) continuation);
+      this.settingsFragment = fragment;
+   }
+
+   @Override
+   public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> continuation) {
+      return (SuspendContinuation)(new LoadScheduleLockCoroutine(this.settingsFragment, (SuspendContinuation) continuation));
+   }
+
+   // Each call builds a fresh instance through create and then runs its body with UnitValue. The
+   // instance this is called on is never reused.
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((LoadScheduleLockCoroutine)(Object)this.create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      // A failed result passed in is rethrown here before any view is touched.
+      ResultChecks.throwOnFailure(result);
+      int flags = SettingsFragment.stableFlags;
+      SettingsFragment fragment = this.settingsFragment;
+      // The connection is looked up by the scooterId of the current selection.
+      boolean connected = fragment.getConnectionManager().getConnection(fragment.getSelection().scooterId).isConnected();
+      int visibility = 8;
+      // Views change only when the scooter is disconnected. Then the field shows the hint and is
+      // disabled, and both layouts are hidden (8 is View.GONE). A connected scooter leaves
+      // everything as it was.
+      if (!connected) {
+         fragment.getBinding().scheduleLockField.setHint((CharSequence)fragment.getString(com.unagiscooters.one.R.string.no_scooter_connected));
+         fragment.getBinding().scheduleLockField.setEnabled(false);
+         View view = fragment.getBinding().lytAboutMyScooter;
+         Checks.expressionNotNull(view, "lytAboutMyScooter");
+         view.setVisibility(8);
+         view = fragment.getBinding().lytScheduleLock;
+         Checks.expressionNotNull(view, "lytScheduleLock");
+         view.setVisibility(visibility);
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

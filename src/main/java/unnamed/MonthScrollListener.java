@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.text.format.DateUtils;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Calendar;
+
+/**
+ * Keeps the month toggle label in step with the month currently scrolled into view.
+ */
+public final class MonthScrollListener extends RecyclerView.OnScrollListener {
+    public final com.google.android.material.datepicker.c calendar;
+    public final com.google.android.material.datepicker.g adapter;
+    public final MaterialButton toggleButton;
+
+    public MonthScrollListener(com.google.android.material.datepicker.c calendar,
+                               com.google.android.material.datepicker.g adapter,
+                               MaterialButton toggleButton) {
+        this.calendar = calendar;
+        this.adapter = adapter;
+        this.toggleButton = toggleButton;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView view, int newState) {
+        // State 0 is the idle scroll state, so the new month label is announced once scrolling
+        // stops rather than on every frame.
+        if (newState == 0) {
+            view.announceForAccessibility(this.toggleButton.getText());
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
+        com.google.android.material.datepicker.c picker = this.calendar;
+        int monthOffset;
+        // Scrolling left takes the first visible position and scrolling right the last, so the
+        // label follows the month that is entering view.
+        if (dx < 0) {
+            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).J0();
+        } else {
+            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).K0();
+        }
+
+        com.google.android.material.datepicker.g monthAdapter = this.adapter;
+        Calendar shifted = Calendars.copy(monthAdapter.a.a.a);
+        // Calendar field 2 is MONTH, so this shifts the base month by the adapter position, for
+        // example base January plus offset 3 gives April.
+        shifted.add(2, monthOffset);
+        picker.e_3 = new CalendarMonth(shifted);
+
+        Calendar firstDay = Calendars.copy(monthAdapter.a.a.a);
+        firstDay.add(2, monthOffset);
+        // Field 5 is DAY_OF_MONTH; pinning it to 1 avoids overflow when the base day does not
+        // exist in the target month.
+        firstDay.set(5, 1);
+        Calendar firstDayCopy = Calendars.copy(firstDay);
+        firstDayCopy.get(2);
+        firstDayCopy.get(1);
+        firstDayCopy.getMaximum(7);
+        firstDayCopy.getActualMaximum(5);
+        firstDayCopy.getTimeInMillis();
+
+        String label = DateUtils.formatDateTime(null, firstDayCopy.getTimeInMillis(), 8228);
+        this.toggleButton.setText(label);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class NoRetryPolicy extends RetryBase {
+    public NoRetryPolicy(final ParentJob parent) {
+        super(parent);
+    }
+
+    @Override
+    public final boolean shouldRetry(final Throwable error) {
+        // Never retries, whatever the error.
+        return false;
+    }
+}

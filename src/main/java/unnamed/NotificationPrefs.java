@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public final class NotificationPrefs extends PrefsBase {
+    public NotificationPrefs() {
+    }
+
+    public static void setNotificationPermission(boolean z) {
+        SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
+        // Throws if the shared preferences were never initialized; apply writes the value
+        // asynchronously.
+        if (sharedPreferences != null) {
+            sharedPreferences.edit().putBoolean("NotificationPermission", z).apply();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+/**
+ * Dialog action that opens this app's system details page, where the user can grant permissions by
+ * hand.
+ */
+public final class OpenAppSettingsAlt extends FunctionBase implements Function1 {
+
+    public static final OpenAppSettingsAlt instance = new OpenAppSettingsAlt(1);
+
+    public OpenAppSettingsAlt(int arity) {
+        super(arity);
+    }
+
+    public Object invoke(Object dialog) {
+        this.invoke((DialogHandle) dialog);
+        return UnitValue.value;
+    }
+
+    public void invoke(DialogHandle it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        String packageName = "com.unagiscooters.one";
+        // The "package" scheme with a null fragment yields a URI naming the app package, which the
+        // details settings screen expects.
+        Uri uri = Uri.fromParts("package", packageName, null);
+        Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
+        intent.setData(uri);
+        ActivityUtils.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+
+public final class OpenLocationSettingsAction extends FunctionBase implements Function1 {
+    /**
+     * Shared instance with arity 1.
+     */
+    public static final OpenLocationSettingsAction INSTANCE = new OpenLocationSettingsAction(1);
+
+    /**
+     * Builds an intent for the location settings action; the dialog argument is only null-checked,
+     * never otherwise used.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ActionDialog it = (ActionDialog) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        com.blankj.utilcode.util.a.a(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        return UnitValue.INSTANCE;
+    }
+
+    public OpenLocationSettingsAction(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class PatternEntry extends ContentBody {
+    public final String key;
+    public final long timestamp;
+    public final ByteSource source;
+
+    public PatternEntry(String key, long timestamp, BufferedByteSource source) {
+        this.key = key;
+        this.timestamp = timestamp;
+        this.source = source;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    /**
+     * Returns null when key is null or is not a valid media type; parsing's
+     * IllegalArgumentException never escapes.
+     */
+    @Override
+    public final MediaType parse() {
+        MediaType mediaType = null;
+        if (key != null) {
+            try {
+                mediaType = MediaType.Companion.parse(key);
+            } catch (IllegalArgumentException e) {
+                // Not a valid media type: return null.
+            }
+        }
+        return mediaType;
+    }
+
+    @Override
+    public final ByteSource getSource() {
+        return source;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.security.cert.X509Certificate
+
+class PeerCertificatesGetter(
+    val session: TlsSession
+) : () -> List<X509Certificate> {
+
+    /**
+     * Throws if the session has no handshake, and if any peer certificate is not X.509.
+     */
+    override fun invoke(): List<X509Certificate> = session.handshake!!
+        .peerCertificates()
+        .map { it as X509Certificate }
+}

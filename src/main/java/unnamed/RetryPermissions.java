@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Dialog action that shows the permissions-missing dialog again for the given fragment.
+ */
+public final class RetryPermissions extends FunctionBase implements Function1 {
+
+    public final PermissionFragment fragment;
+
+    public RetryPermissions(PermissionFragment fragmentParam) {
+        super(1);
+        fragment = fragmentParam;
+    }
+
+    public Object invoke(Object dialog) {
+        this.invoke((DialogHandle) dialog);
+        return UnitValue.value;
+    }
+
+    public final void invoke(DialogHandle it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        PermissionFragment.showPermissionsMissingDialog(fragment);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+// Runs the queued task on the synchronization context; toString reports the delay it was scheduled with.
+public final class ScheduledTask implements Runnable {
+    public final SyncContext syncContext;
+    public final SyncContext.QueuedTask task;
+    public final Runnable runnable;
+    public final long delay;
+
+    /**
+     * The action is stored only for toString. run never calls it and executes task instead.
+     */
+    public ScheduledTask(SyncContext context, SyncContext.QueuedTask queuedTask, ChannelOwner.DelayedAction action, long delayValue) {
+        syncContext = context;
+        task = queuedTask;
+        runnable = action;
+        delay = delayValue;
+    }
+
+    @Override
+    public final void run() {
+        syncContext.execute(task);
+    }
+
+    @Override
+    public final String toString() {
+        return runnable.toString() + "(scheduled in SynchronizationContext with delay of " + delay + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty subclass; all behaviour comes from BaseScooterRoot.
+ */
+public class ScooterBase extends BaseScooterRoot {
+}

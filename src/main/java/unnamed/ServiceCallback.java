@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface ServiceCallback extends IInterface {
+    void onResult(Request request, Response response);
+}

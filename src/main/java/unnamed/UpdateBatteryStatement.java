@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateBatteryStatement extends SharedStatement {
+  public UpdateBatteryStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the battery integer and parameter 2 is the id.
+    final String _query = "UPDATE scooter SET battery = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

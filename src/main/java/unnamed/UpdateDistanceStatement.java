@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateDistanceStatement extends SharedStatement {
+  public UpdateDistanceStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the distance as a double, parameter 2 is the id.
+    final String _query = "UPDATE scooter SET distance = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

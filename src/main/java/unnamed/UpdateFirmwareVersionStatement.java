@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateFirmwareVersionStatement extends SharedStatement {
+  public UpdateFirmwareVersionStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the version as a long, parameter 2 is the id.
+    final String _query = "UPDATE scooter SET firmwareVersion = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+suspend fun DashboardViewModel.updateFirmwareVersionWorker(
+    scooterId: String,
+    firmwareVersion: Long
+) {
+    // Waits 500 ms before storing the firmware version.
+    delay(500)
+    repository.setFirmwareVersion(
+        scooterId = scooterId,
+        firmwareVersion = firmwareVersion
+    )
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateHornFrequencyStatement extends SharedStatement {
+  public UpdateHornFrequencyStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the frequency text (may be NULL), parameter 2 is the id.
+    final String _query = "UPDATE scooter SET hornFrequency = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateSpeedLimitStatement extends SharedStatement {
+  public UpdateSpeedLimitStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the new flag value and parameter 2 is the scooter id.
+    final String _query = "UPDATE scooter SET speedLimit = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

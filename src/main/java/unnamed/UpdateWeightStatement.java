@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class UpdateWeightStatement extends SharedStatement {
+  public UpdateWeightStatement(AppDatabase _database) {
+    super(_database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // Parameter 1 is the integer weight and parameter 2 is the id.
+    final String _query = "UPDATE scooter SET weight = ? WHERE scooterId = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Reads the lifecycle owner stored in a view's tag.
+ */
+public final class ViewTreeOwnerFinder extends FunctionBase implements Function1 {
+   public static final ViewTreeOwnerFinder INSTANCE = new ViewTreeOwnerFinder(1);
+
+   public ViewTreeOwnerFinder(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object object) {
+      View view = (View)object;
+      NullChecks.checkParameter(view, "viewParent");
+      Object tag = view.getTag(com.unagiscooters.one.R.id.view_tree_lifecycle_owner);
+      // Returns null when the tag is missing or of another type, so callers can walk on up to the
+      // parent.
+      return tag instanceof LifecycleOwner ? (LifecycleOwner)tag : null;
+   }
+}
