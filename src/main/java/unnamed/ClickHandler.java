@@ -27,7 +27,7 @@ import com.veltania.scooters.ui.main.recentTrips.RecentTripsFragment;
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment;
 import com.veltania.scooters.ui.main.tripDetail.TripFragment;
 import com.veltania.scooters.ui.splash.SplashActivity;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.io.IOException;
 import java.io.InputStream;

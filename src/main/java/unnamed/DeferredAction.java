@@ -19,7 +19,7 @@ import com.mapbox.maps.plugin.viewport.ViewportStatus;
 import com.mapbox.maps.plugin.viewport.ViewportStatusObserver;
 import com.mapbox.maps.plugin.viewport.data.ViewportStatusChangeReason;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 /**
  * One Runnable class serving several deferred actions; the kind decides how the four arguments are

@@ -44,7 +44,7 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                             View connectingView = fragment.getBinding().connectionIcon;
                             Checks.requireNonNull(connectingView);
                             BleUtils.startAnimation(connectingView);
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_connect);
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_connect);
                             break;
                         case "com.veltania.scooters.ACTION_GATT_CONNECTED":
                         case "com.veltania.scooters.ACTION_DATA_AVAILABLE":
@@ -62,7 +62,7 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                                 fragment.useMiles = !fragment.useMiles;
                                 fragment.getBinding().setUseMiles(fragment.useMiles);
                             }
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_bluetooth_paired);
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_bluetooth_paired);
                             break;
                         case "com.veltania.scooters.ACTION_GATT_DISCONNECTED":
                             final View disconnectedView = fragment.getBinding().connectionIcon;
@@ -75,15 +75,15 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                             } else if (!fragment.getScooter().isConnected()) {
                                 fragment.getBinding().startButton.setEnabled(false);
                             }
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_failed);
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_failed);
                             break;
                         // Unknown actions and a missing action both show the pairing icon.
                         default:
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_pairing);
+                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
                             break;
                     }
                 } else {
-                    drawable = CompatResources.getDrawable(fragment.requireContext(), com.unagiscooters.one.R.drawable.ic_pairing);
+                    drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
                 }
                 icon.setImageDrawable(drawable);
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 public final class DialogBinding extends ViewBindingWithButtons {
     /**

@@ -51,7 +51,7 @@ public final class LoadScheduleLockCoroutine extends SuspendBlock implements Bin
       // disabled, and both layouts are hidden (8 is View.GONE). A connected scooter leaves
       // everything as it was.
       if (!connected) {
-         fragment.getBinding().scheduleLockField.setHint((CharSequence)fragment.getString(com.unagiscooters.one.R.string.no_scooter_connected));
+         fragment.getBinding().scheduleLockField.setHint((CharSequence)fragment.getString(com.veltania.scooters.R.string.no_scooter_connected));
          fragment.getBinding().scheduleLockField.setEnabled(false);
          View view = fragment.getBinding().lytAboutMyScooter;
          Checks.expressionNotNull(view, "lytAboutMyScooter");

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.WindowManager
-import com.unagiscooters.one.R
+import com.veltania.scooters.R
 
 class LoaderDialog : Dialog {
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 public final class NavigationBinding extends BottomNavBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -25,7 +25,7 @@ public final class OpenAppSettings extends FunctionBase implements Function1 {
     public final void invoke(DialogHandle it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        String packageName = "com.unagiscooters.one";
+        String packageName = "com.veltania.scooters";
         // The "package" scheme with a null fragment yields a URI naming the app package, which the
         // details settings screen expects.
         Uri uri = Uri.fromParts("package", packageName, (String) null);

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 /**
  * Walks the user through location permission, then Bluetooth, then location services, reporting

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.veltania.scooters.customViews.OtpEditText;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 public final class PhoneVerificationBinding extends PhoneVerificationBindingBase {
     public static final SparseIntArray VIEWS_WITH_IDS;

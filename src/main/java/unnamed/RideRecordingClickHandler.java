@@ -12,7 +12,7 @@ import com.mapbox.maps.plugin.annotation.AnnotationsUtils;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager;
 import com.veltania.scooters.services.LocationService;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 /**
  * One click listener shared by several buttons; the action index picks the behaviour, and any

@@ -274,9 +274,9 @@ public final class ScooterActionHandler extends FunctionBase implements Function
                         // Shared by the failure and disconnect actions: resets the connection
                         // state and shows a retry-later dialog.
                         ScootersFragment.onConnectionFailed(fragment);
-                        String title = fragment.getString(com.unagiscooters.one.R.string.pairing_failed);
+                        String title = fragment.getString(com.veltania.scooters.R.string.pairing_failed);
                         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                        String message = fragment.getString(com.unagiscooters.one.R.string.dialog_try_later);
+                        String message = fragment.getString(com.veltania.scooters.R.string.dialog_try_later);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         fragment.showErrorDialog(title, message);
                     }

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ToastUtils;
 import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.main.MainActivity;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;

@@ -6,7 +6,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

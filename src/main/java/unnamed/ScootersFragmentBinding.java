@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 public final class ScootersFragmentBinding extends ScootersBindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;

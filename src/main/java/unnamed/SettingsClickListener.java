@@ -10,7 +10,7 @@ import android.view.View;
 import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.main.MainActivity;
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 /**
  * One click handler shared by several settings views. action picks the behaviour; any value other

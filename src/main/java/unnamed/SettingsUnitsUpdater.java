@@ -53,7 +53,7 @@ public final class SettingsUnitsUpdater extends FunctionBase implements Function
             hillClimbMode = "Nominal";
         }
         String[] options = settingsFragment.getResources()
-                .getStringArray(com.unagiscooters.one.R.array.remaining_range_hill_climb_options);
+                .getStringArray(com.veltania.scooters.R.array.remaining_range_hill_climb_options);
         Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
         int n = 0;
         int n2 = 0;
@@ -72,8 +72,8 @@ public final class SettingsUnitsUpdater extends FunctionBase implements Function
         Intrinsics.checkNotNull(imperial);
         // The weight list is chosen by units, e.g. imperial true picks the imperial weight array,
         // and a fresh adapter replaces the old one.
-        int weightOptions = imperial.booleanValue() ? com.unagiscooters.one.R.array.remaining_range_riders_weight_imperial
-                : com.unagiscooters.one.R.array.remaining_range_riders_weight_international;
+        int weightOptions = imperial.booleanValue() ? com.veltania.scooters.R.array.remaining_range_riders_weight_imperial
+                : com.veltania.scooters.R.array.remaining_range_riders_weight_international;
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(settingsFragment.requireContext(), weightOptions,
                 android.R.layout.simple_spinner_item);
         Intrinsics.checkNotNullExpressionValue(adapter, "createFromResource(...)");

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 /**
  * Generated view binding for the splash layout; the static table maps view ids to slots in the

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.io.File;
 import java.io.IOException;

@@ -27,18 +27,18 @@ public final class VerifyCodeBinding extends BindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(com.unagiscooters.one.R.id.txt_verify_code_back, 2);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.textView, 3);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode1, 4);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode2, 5);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode3, 6);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode4, 7);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode5, 8);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.phoneCode6, 9);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.txt_resend_code, 10);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.textView7, 11);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.btnVerifyCode, 12);
-        sViewsWithIds.put(com.unagiscooters.one.R.id.guideline, 13);
+        sViewsWithIds.put(com.veltania.scooters.R.id.txt_verify_code_back, 2);
+        sViewsWithIds.put(com.veltania.scooters.R.id.textView, 3);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode1, 4);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode2, 5);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode3, 6);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode4, 7);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode5, 8);
+        sViewsWithIds.put(com.veltania.scooters.R.id.phoneCode6, 9);
+        sViewsWithIds.put(com.veltania.scooters.R.id.txt_resend_code, 10);
+        sViewsWithIds.put(com.veltania.scooters.R.id.textView7, 11);
+        sViewsWithIds.put(com.veltania.scooters.R.id.btnVerifyCode, 12);
+        sViewsWithIds.put(com.veltania.scooters.R.id.guideline, 13);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class VerifyCodeBinding extends BindingBase {
         // Bit 1 (phone number set) or bit 2 (invalidateAll) rebuilds the text. After
         // setPhoneNumber, flags are 1, and 1 & 3 is non-zero.
         if ((j & 3) != 0) {
-            str = this.phoneNumberText.getResources().getString(com.unagiscooters.one.R.string.sent_to_phone_number, str2);
+            str = this.phoneNumberText.getResources().getString(com.veltania.scooters.R.string.sent_to_phone_number, str2);
         } else {
             str = null;
         }

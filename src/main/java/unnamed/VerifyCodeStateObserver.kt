@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.liveData
 import com.veltania.scooters.ui.login.verifyCode.VerifyCodeFragment
-import com.unagiscooters.one.R
+import com.veltania.scooters.R
 import kotlinx.coroutines.Dispatchers
 
 class VerifyCodeStateObserver(

@@ -16,7 +16,7 @@ public final class ViewTreeOwnerFinder extends FunctionBase implements Function1
    public final Object invoke(Object object) {
       View view = (View)object;
       NullChecks.checkParameter(view, "viewParent");
-      Object tag = view.getTag(com.unagiscooters.one.R.id.view_tree_lifecycle_owner);
+      Object tag = view.getTag(com.veltania.scooters.R.id.view_tree_lifecycle_owner);
       // Returns null when the tag is missing or of another type, so callers can walk on up to the
       // parent.
       return tag instanceof LifecycleOwner ? (LifecycleOwner)tag : null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.slider.Slider;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,8 +34,8 @@ import com.veltania.scooters.services.LocationService
 import com.veltania.scooters.ui.main.dashboard.DashboardFragment
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment
 import com.veltania.scooters.ui.main.scooters.ScootersFragment
-import com.unagiscooters.one.R
-import com.unagiscooters.one.databinding.ActivityMainBinding
+import com.veltania.scooters.R
+import unnamed.ActivityMainBinding
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -76,7 +76,7 @@ public final class PhoneNumberFragment extends Fragment {
                 // Inflated with a null parent; the root view is handed back from onCreateView
                 // instead of being attached here.
                 ViewDataBinding binding = (FragmentPhoneNumberBinding) ViewDataBinding.V(layoutInflater,
-                        com.unagiscooters.one.R.layout.fragment_phone_number, null, null);
+                        com.veltania.scooters.R.layout.fragment_phone_number, null, null);
                 // The view lifecycle owner exists only after onCreateView starts, so the binding
                 // must not be read before then.
                 binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
@@ -194,7 +194,7 @@ public final class PhoneNumberFragment extends Fragment {
                         // A null message falls back to the network error text, so the toast is
                         // never empty.
                         if (message == null) {
-                            message = getString(com.unagiscooters.one.R.string.error_network_connection);
+                            message = getString(com.veltania.scooters.R.string.error_network_connection);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         }
                         ToastUtils.b(message);
@@ -203,7 +203,7 @@ public final class PhoneNumberFragment extends Fragment {
                     case 2: {
                         Context context = requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                        String loadingText = getString(com.unagiscooters.one.R.string.dialog_requesting_sms);
+                        String loadingText = getString(com.veltania.scooters.R.string.dialog_requesting_sms);
                         Intrinsics.checkNotNullExpressionValue(loadingText, "getString(...)");
                         // Shows the shared loading dialog or updates its text
                         LoaderDialog loaderDialog = LoaderHolder.dialog;

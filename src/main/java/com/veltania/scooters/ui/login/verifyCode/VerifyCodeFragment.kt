@@ -22,7 +22,7 @@ import androidx.navigation.fragment.navArgs
 
 import com.veltania.scooters.customViews.OtpEditText
 import com.veltania.scooters.ui.main.MainActivity
-import com.unagiscooters.one.R
+import com.veltania.scooters.R
 
 import unnamed.CodeEditorActionListener
 import unnamed.CodeInputFilter

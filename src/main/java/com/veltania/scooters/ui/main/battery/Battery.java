@@ -52,7 +52,7 @@ public final class Battery extends Fragment {
                 Fragment fragment = Battery.this;
                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
                 ViewDataBinding binding = (FragmentBatteryBinding) ViewDataBinding.V(layoutInflater,
-                        com.unagiscooters.one.R.layout.fragment_battery, null, null);
+                        com.veltania.scooters.R.layout.fragment_battery, null, null);
                 binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
                 return binding;
             }

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import unnamed.BackClickListener;
 import unnamed.BindingMapper;

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.veltania.scooters.ui.main.MainActivity;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -103,7 +103,7 @@ public final class ManageAccountFragment extends Fragment {
             ManageAccountFragment fragment = ManageAccountFragment.this;
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
             FragmentManageAccountBinding binding = (FragmentManageAccountBinding) ViewDataBinding.V(layoutInflater,
-                    com.unagiscooters.one.R.layout.fragment_manage_account, null, null);
+                    com.veltania.scooters.R.layout.fragment_manage_account, null, null);
             // Uses the view lifecycle owner, so this initializer must first run after onCreateView
             // has begun. Earlier, getViewLifecycleOwner throws.
             binding.setLifecycleOwner(fragment.getViewLifecycleOwner());

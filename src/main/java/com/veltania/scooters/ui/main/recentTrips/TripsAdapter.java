@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.text.DateFormat;
 import java.text.Format;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import unnamed.BindingHolder;
 import unnamed.ClickListener;

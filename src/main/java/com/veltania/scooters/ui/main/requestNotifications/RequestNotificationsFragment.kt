@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.unagiscooters.one.R
+import com.veltania.scooters.R
 import unnamed.FragmentRequestNotificationsBinding
 import unnamed.OpenSettingsContract
 import unnamed.RequestNotificationsFragmentArgs

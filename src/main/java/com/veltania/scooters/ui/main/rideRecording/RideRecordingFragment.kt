@@ -45,7 +45,7 @@ import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListen
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
-import com.unagiscooters.one.R
+import com.veltania.scooters.R
 import unnamed.ConfirmationDialog
 import unnamed.DistanceUtils
 import unnamed.FragmentRideRecordingBinding

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import androidx.fragment.app.FragmentActivity;
 
 import com.veltania.scooters.services.LocationService;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import java.util.concurrent.TimeUnit;
 

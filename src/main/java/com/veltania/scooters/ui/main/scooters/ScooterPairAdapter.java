@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import unnamed.BindingMappers;
 import unnamed.BleUtils;

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.main.MainActivity;
-import com.unagiscooters.one.R;
+import com.veltania.scooters.R;
 
 import unnamed.ArgsLazy;
 import unnamed.BindingMappers;
