@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes a single ride by its uid.
  */
-public final class DeleteByUidAdapter extends SharedStatement {
-    public DeleteByUidAdapter(AppDatabase appDatabase) {
+public final class DeleteByUidAdapter extends SharedSQLiteStatement {
+    public DeleteByUidAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

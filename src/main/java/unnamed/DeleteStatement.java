@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class DeleteStatement extends SharedStatement {
-  public DeleteStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteStatement extends SharedSQLiteStatement {
+  public DeleteStatement(RoomDatabase _database) {
     super(_database);
   }
 

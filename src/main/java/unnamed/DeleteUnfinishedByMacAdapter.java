@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes rides for one MAC whose timestamp_end is still 0.
  */
-public final class DeleteUnfinishedByMacAdapter extends SharedStatement {
-    public DeleteUnfinishedByMacAdapter(AppDatabase appDatabase) {
+public final class DeleteUnfinishedByMacAdapter extends SharedSQLiteStatement {
+    public DeleteUnfinishedByMacAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes rides whose total_duration is exactly 0.
  */
-public final class DeleteZeroDurationAdapter extends SharedStatement {
-    public DeleteZeroDurationAdapter(AppDatabase appDatabase) {
+public final class DeleteZeroDurationAdapter extends SharedSQLiteStatement {
+    public DeleteZeroDurationAdapter(RoomDatabase appDatabase) {
         super(appDatabase);
     }
 

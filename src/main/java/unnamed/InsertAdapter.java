@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public final class InsertAdapter extends EntityAdapter {
-  public InsertAdapter(AppDatabase _database, int _adapterType) {
+  public InsertAdapter(RoomDatabase _database, int _adapterType) {
     super(_database, _adapterType);
   }
 
@@ -17,7 +20,7 @@ public final class InsertAdapter extends EntityAdapter {
    * Bind positions 1 to 13 must follow the column order in the INSERT; adding a column means
    * updating both in step.
    */
-  public final void bind(SqlStatement stmt, Object object) {
+  public final void bind(SupportSQLiteStatement stmt, Object object) {
     // The cast throws ClassCastException for anything other than a Scooter.
     final Scooter value = (Scooter) object;
     if (value.scooterId == null) {
@@ -25,8 +28,7 @@ public final class InsertAdapter extends EntityAdapter {
     } else {
       stmt.bindString(1, value.scooterId);
     }
-    // bindDouble takes the value before the index
-    stmt.bindDouble(value.distance, 2);
+    stmt.bindDouble(2, value.distance);
     stmt.bindLong(3, value.battery);
     stmt.bindLong(4, value.speed);
     final int _tmp;

@@ -3,35 +3,49 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style data access for the ride table; every method asserts it is off the main thread before
  * touching the database.
  */
 public final class RideDao implements RideStore {
-    public final AppDatabase database;
+    public final RoomDatabase database;
     public final RideInsertAdapter insertAdapter;
     public final DeleteByUidAdapter deleteByUidStatement;
     public final DeleteUnfinishedByMacAdapter deleteUnfinishedByMacStatement;
+    public final SharedSQLiteStatement insertLocationStatement;
 
     /**
      * The zero-duration delete statement is built but not kept, so nothing here can run it.
      */
-    public RideDao(AppDatabase appDatabase) {
+    public RideDao(RoomDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new RideInsertAdapter(appDatabase, 1);
         new DeleteZeroDurationAdapter(appDatabase);
         this.deleteByUidStatement = new DeleteByUidAdapter(appDatabase);
         this.deleteUnfinishedByMacStatement = new DeleteUnfinishedByMacAdapter(appDatabase);
+        this.insertLocationStatement = new SharedSQLiteStatement(appDatabase) {
+            @Override
+            protected String createQuery() {
+                return "INSERT INTO ride_location (id_ride,latitude,longitude,accuracy,timestamp,battery,odometer,dual_motor,gear,speed) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
     }
 
     @Override
     public final long insert(Ride ride) {
-        AppDatabase appDatabase = this.database;
+        RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            SqlStatement statement = this.insertAdapter.acquire();
+            SupportSQLiteStatement statement = this.insertAdapter.acquire();
             long rowId;
             try {
                 this.insertAdapter.bind(statement, ride);
@@ -52,22 +66,22 @@ public final class RideDao implements RideStore {
 
     @Override
     public final Ride getById(long uid) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM ride WHERE uid=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ride WHERE uid=?", 1);
         query.bindLong(1, uid);
         this.database.assertNotMainThread();
         Ride ride = null;
-        Cursor cursor = QueryHelper.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Column indices are looked up by name so the mapping survives a change in column
             // order; a missing column throws.
-            int uidIndex = CursorHelper.getColumnIndexOrThrow(cursor, "uid");
-            int bleMacIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ble_mac");
-            int timestampStartIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_start");
-            int timestampEndIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_end");
-            int totalDurationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_duration");
-            int totalDistanceIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_distance");
-            int movingTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "moving_time");
-            int rideImageIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ride_image");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int bleMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ble_mac");
+            int timestampStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_start");
+            int timestampEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_end");
+            int totalDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_duration");
+            int totalDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_distance");
+            int movingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moving_time");
+            int rideImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ride_image");
             if (cursor.moveToFirst()) {
                 ride = new Ride(cursor.getLong(uidIndex), cursor.isNull(bleMacIndex) ? null : cursor.getString(bleMacIndex), cursor.getLong(timestampStartIndex), cursor.getLong(timestampEndIndex), cursor.getLong(totalDurationIndex), cursor.getDouble(totalDistanceIndex), cursor.getDouble(movingTimeIndex), cursor.isNull(rideImageIndex) ? null : cursor.getString(rideImageIndex));
             }
@@ -83,7 +97,7 @@ public final class RideDao implements RideStore {
     @Override
     public final void deleteById(long uid) {
         this.database.assertNotMainThread();
-        SqlStatement statement = this.deleteByUidStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByUidStatement.acquire();
         statement.bindLong(1, uid);
         try {
             this.database.beginTransaction();
@@ -100,19 +114,19 @@ public final class RideDao implements RideStore {
 
     @Override
     public final Ride getUnfinished() {
-        QueryStatement query = QueryStatement.acquire(0, "SELECT * FROM ride WHERE  timestamp_end = 0 ORDER BY uid DESC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ride WHERE  timestamp_end = 0 ORDER BY uid DESC LIMIT 1", 0);
         this.database.assertNotMainThread();
         Ride ride = null;
-        Cursor cursor = QueryHelper.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int uidIndex = CursorHelper.getColumnIndexOrThrow(cursor, "uid");
-            int bleMacIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ble_mac");
-            int timestampStartIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_start");
-            int timestampEndIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_end");
-            int totalDurationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_duration");
-            int totalDistanceIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_distance");
-            int movingTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "moving_time");
-            int rideImageIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ride_image");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int bleMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ble_mac");
+            int timestampStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_start");
+            int timestampEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_end");
+            int totalDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_duration");
+            int totalDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_distance");
+            int movingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moving_time");
+            int rideImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ride_image");
             if (cursor.moveToFirst()) {
                 ride = new Ride(cursor.getLong(uidIndex), cursor.isNull(bleMacIndex) ? null : cursor.getString(bleMacIndex), cursor.getLong(timestampStartIndex), cursor.getLong(timestampEndIndex), cursor.getLong(totalDurationIndex), cursor.getDouble(totalDistanceIndex), cursor.getDouble(movingTimeIndex), cursor.isNull(rideImageIndex) ? null : cursor.getString(rideImageIndex));
             }
@@ -125,7 +139,7 @@ public final class RideDao implements RideStore {
 
     @Override
     public final long getLastUidByMac(String bleMac) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT uid FROM ride WHERE ble_mac=? ORDER BY uid DESC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT uid FROM ride WHERE ble_mac=? ORDER BY uid DESC LIMIT 1", 1);
         // A null MAC binds SQL NULL, and "ble_mac=NULL" never matches, so a null argument finds
         // nothing.
         if (bleMac == null) {
@@ -134,7 +148,7 @@ public final class RideDao implements RideStore {
             query.bindString(1, bleMac);
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             long uid = 0;
             if (cursor.moveToFirst()) {
@@ -149,23 +163,23 @@ public final class RideDao implements RideStore {
 
     @Override
     public final ArrayList getRidesByMac(String bleMac) {
-        QueryStatement query = QueryStatement.acquire(1, "SELECT * FROM ride WHERE ble_mac=? AND timestamp_end != 0 ORDER BY timestamp_end DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ride WHERE ble_mac=? AND timestamp_end != 0 ORDER BY timestamp_end DESC", 1);
         if (bleMac == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, bleMac);
         }
         this.database.assertNotMainThread();
-        Cursor cursor = QueryHelper.query(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int uidIndex = CursorHelper.getColumnIndexOrThrow(cursor, "uid");
-            int bleMacIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ble_mac");
-            int timestampStartIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_start");
-            int timestampEndIndex = CursorHelper.getColumnIndexOrThrow(cursor, "timestamp_end");
-            int totalDurationIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_duration");
-            int totalDistanceIndex = CursorHelper.getColumnIndexOrThrow(cursor, "total_distance");
-            int movingTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "moving_time");
-            int rideImageIndex = CursorHelper.getColumnIndexOrThrow(cursor, "ride_image");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int bleMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ble_mac");
+            int timestampStartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_start");
+            int timestampEndIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp_end");
+            int totalDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_duration");
+            int totalDistanceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_distance");
+            int movingTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moving_time");
+            int rideImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ride_image");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new Ride(cursor.getLong(uidIndex), cursor.isNull(bleMacIndex) ? null : cursor.getString(bleMacIndex), cursor.getLong(timestampStartIndex), cursor.getLong(timestampEndIndex), cursor.getLong(totalDurationIndex), cursor.getDouble(totalDistanceIndex), cursor.getDouble(movingTimeIndex), cursor.isNull(rideImageIndex) ? null : cursor.getString(rideImageIndex)));
@@ -180,7 +194,7 @@ public final class RideDao implements RideStore {
     @Override
     public final void deleteUnfinishedByMac(String bleMac) {
         this.database.assertNotMainThread();
-        SqlStatement statement = this.deleteUnfinishedByMacStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteUnfinishedByMacStatement.acquire();
         if (bleMac == null) {
             statement.bindNull(1);
         } else {
@@ -196,6 +210,65 @@ public final class RideDao implements RideStore {
             }
         } finally {
             this.deleteUnfinishedByMacStatement.release(statement);
+        }
+    }
+
+    /**
+     * The fix's speed level and power level are stored as gear and dual_motor; the lights state has
+     * no column, and no odometer reading comes with a fix, so odometer is 0.
+     */
+    @Override
+    public final void saveLocationData(LocationData location) {
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.insertLocationStatement.acquire();
+        statement.bindLong(1, location.getRideUid());
+        statement.bindDouble(2, location.getLatitude());
+        statement.bindDouble(3, location.getLongitude());
+        statement.bindDouble(4, location.getAccuracy());
+        statement.bindLong(5, location.getCreated_at());
+        statement.bindLong(6, location.getBattery());
+        statement.bindDouble(7, 0);
+        statement.bindLong(8, location.getPower_level());
+        statement.bindLong(9, location.getSpeed_level());
+        statement.bindDouble(10, location.getSpeed_kph());
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeInsert();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.insertLocationStatement.release(statement);
+        }
+    }
+
+    @Override
+    public final List<RideLocation> getRideLocations(long rideUid) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ride_location WHERE id_ride=? ORDER BY uid", 1);
+        query.bindLong(1, rideUid);
+        this.database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            ArrayList<RideLocation> locations = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                locations.add(new RideLocation(cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "uid")),
+                        cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "id_ride")),
+                        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "latitude")),
+                        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "longitude")),
+                        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "accuracy")),
+                        cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "battery")),
+                        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "odometer")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "dual_motor")),
+                        cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "gear")),
+                        cursor.getDouble(CursorUtil.getColumnIndexOrThrow(cursor, "speed"))));
+            }
+            return locations;
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds a Ride into the insert statement; parameter positions 1 to 8 must follow the column order
  * in createQuery.
  */
-public final class RideInsertAdapter extends InsertAdapter {
-    public RideInsertAdapter(AppDatabase appDatabase, int i) {
+public final class RideInsertAdapter extends EntityAdapter {
+    public RideInsertAdapter(RoomDatabase appDatabase, int i) {
         super(appDatabase, i);
     }
 
-    public final void bind(SqlStatement sqlStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object entity) {
         Ride ride = (Ride) entity;
         sqlStatement.bindLong(1, ride.uid);
         if (ride.bleMac == null) {
@@ -20,13 +23,12 @@ public final class RideInsertAdapter extends InsertAdapter {
         sqlStatement.bindLong(3, ride.timestampStart);
         sqlStatement.bindLong(4, ride.timestampEnd);
         sqlStatement.bindLong(5, ride.totalDuration);
-        // bindDouble takes the value first and the index second, unlike the other bind calls.
-        sqlStatement.bindDouble(ride.totalDistance, 6);
-        sqlStatement.bindDouble(ride.movingTime, 7);
-        if (ride.rideImage == null) {
+        sqlStatement.bindDouble(6, ride.totalDistance);
+        sqlStatement.bindDouble(7, ride.movingTime);
+        if (ride.snapshot == null) {
             sqlStatement.bindNull(8);
         } else {
-            sqlStatement.bindString(8, ride.rideImage);
+            sqlStatement.bindString(8, ride.snapshot);
         }
     }
 

@@ -45,6 +45,12 @@ public final class Scooter {
 
     public final String hornFrequency;
 
+    // The names the screens read some of these fields under
+    public final boolean useMiles, useImperialUnits, imperial;
+    public final String hillClimbMode, hornFrequencyCode;
+    public final float odometer;
+    public final int riderWeightIndex, levelIndex, defaultRange;
+
     /**
      * All three String fields are checked non-null here. hashCode relies on this when it calls
      * scooterId.hashCode() and hornFrequency.hashCode() directly.
@@ -68,6 +74,11 @@ public final class Scooter {
         this.imperialUnits = imperialUnits;
         this.firmwareVersion = firmwareVersion;
         this.hornFrequency = hornFrequency;
+        this.useMiles = this.useImperialUnits = this.imperial = imperialUnits;
+        this.hillClimbMode = hillClimb;
+        this.hornFrequencyCode = hornFrequency;
+        this.odometer = distance;
+        this.riderWeightIndex = this.levelIndex = this.defaultRange = weight;
     }
 
     /**

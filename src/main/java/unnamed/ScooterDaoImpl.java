@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Comment placeholders on the DAO class describe what each statement does with the scooter table,
@@ -8,7 +13,7 @@ import android.database.Cursor;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ScooterDaoImpl implements ScooterDao {
-  public final AppDatabase __db;
+  public final RoomDatabase __db;
 
   public final InsertAdapter __insertionAdapterOfScooter;
 
@@ -40,7 +45,7 @@ public final class ScooterDaoImpl implements ScooterDao {
 
   // Every statement wrapper is built once here and reused by each call through acquire and
   // release, so no SQL is prepared per write.
-  public ScooterDaoImpl(AppDatabase __db) {
+  public ScooterDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The second argument is passed straight to the adapter base class; the insert adapter gets 1
     // and the update adapter gets 0.
@@ -70,7 +75,7 @@ public final class ScooterDaoImpl implements ScooterDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final SqlStatement _stmt = __insertionAdapterOfScooter.acquire();
+      final SupportSQLiteStatement _stmt = __insertionAdapterOfScooter.acquire();
       try {
         __insertionAdapterOfScooter.bind(_stmt, scooter);
         _stmt.executeInsert();
@@ -90,7 +95,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void delete(final String scooterId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __deleteStatement.acquire();
+    final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
     int _argIndex = 1;
     // A null id is bound as SQL NULL, and "scooterId = NULL" never matches in SQL, so nothing is
     // deleted.
@@ -119,10 +124,9 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateDistance(final float distance, final String scooterId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __distanceStatement.acquire();
+    final SupportSQLiteStatement _stmt = __distanceStatement.acquire();
     int _argIndex = 1;
-    // bindDouble takes the value before the index
-    _stmt.bindDouble(distance, _argIndex);
+    _stmt.bindDouble(_argIndex, distance);
     // Index 2 is the WHERE placeholder; the SET value must stay at index 1 to match the query
     // text.
     _argIndex = 2;
@@ -149,7 +153,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateSpeed(final int speed, final String scooterId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __speedStatement.acquire();
+    final SupportSQLiteStatement _stmt = __speedStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, speed);
     _argIndex = 2;
@@ -174,7 +178,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateBattery(final int battery, final String scooterId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __batteryStatement.acquire();
+    final SupportSQLiteStatement _stmt = __batteryStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, battery);
     _argIndex = 2;
@@ -201,7 +205,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateRideMode(final String scooterId, final boolean rideMode) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __rideModeStatement.acquire();
+    final SupportSQLiteStatement _stmt = __rideModeStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     // Booleans are stored as integers: true becomes 1 and false becomes 0, matching the read in
@@ -230,7 +234,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateELock(final String scooterId, final boolean eLock) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __eLockStatement.acquire();
+    final SupportSQLiteStatement _stmt = __eLockStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = eLock ? 1 : 0;
@@ -257,7 +261,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateHeadlights(final String scooterId, final boolean headlights) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __headlightsStatement.acquire();
+    final SupportSQLiteStatement _stmt = __headlightsStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = headlights ? 1 : 0;
@@ -284,7 +288,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateSpeedLimit(final String scooterId, final boolean speedLimitEnabled) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __speedLimitStatement.acquire();
+    final SupportSQLiteStatement _stmt = __speedLimitStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = speedLimitEnabled ? 1 : 0;
@@ -313,7 +317,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateHillClimb(final String scooterId, final String hillClimbEnabled) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __hillClimbStatement.acquire();
+    final SupportSQLiteStatement _stmt = __hillClimbStatement.acquire();
     int _argIndex = 1;
     if (hillClimbEnabled == null) {
       _stmt.bindNull(_argIndex);
@@ -342,7 +346,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateWeight(final int weight, final String scooterId) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __weightStatement.acquire();
+    final SupportSQLiteStatement _stmt = __weightStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, weight);
     _argIndex = 2;
@@ -367,7 +371,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateImperialUnits(final String scooterId, final boolean imperialUnits) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __imperialUnitsStatement.acquire();
+    final SupportSQLiteStatement _stmt = __imperialUnitsStatement.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = imperialUnits ? 1 : 0;
@@ -396,7 +400,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateFirmwareVersion(final String scooterId, final long firmwareVersion) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __firmwareVersionStatement.acquire();
+    final SupportSQLiteStatement _stmt = __firmwareVersionStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, firmwareVersion);
     _argIndex = 2;
@@ -422,7 +426,7 @@ public final class ScooterDaoImpl implements ScooterDao {
   @Override
   public final void updateHornFrequency(final String scooterId, final String hornFrequency) {
     __db.assertNotSuspendingTransaction();
-    final SqlStatement _stmt = __hornFrequencyStatement.acquire();
+    final SupportSQLiteStatement _stmt = __hornFrequencyStatement.acquire();
     int _argIndex = 1;
     if (hornFrequency == null) {
       _stmt.bindNull(_argIndex);
@@ -454,7 +458,7 @@ public final class ScooterDaoImpl implements ScooterDao {
     final String _sql = "SELECT * FROM scooter WHERE scooterId = ?";
     // The query statement is taken from a pool sized for one argument and handed back in the
     // finally block below.
-    final QueryStatement _statement = QueryStatement.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (scooterId == null) {
       _statement.bindNull(_argIndex);
@@ -462,23 +466,23 @@ public final class ScooterDaoImpl implements ScooterDao {
       _statement.bindString(_argIndex, scooterId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = QueryHelper.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name, so the reads stay correct whatever order SELECT *
       // returns the columns in.
-      final int _cursorIndexOfScooterId = CursorHelper.getColumnIndex(_cursor, "scooterId");
-      final int _cursorIndexOfDistance = CursorHelper.getColumnIndex(_cursor, "distance");
-      final int _cursorIndexOfBattery = CursorHelper.getColumnIndex(_cursor, "battery");
-      final int _cursorIndexOfSpeed = CursorHelper.getColumnIndex(_cursor, "speed");
-      final int _cursorIndexOfRideMode = CursorHelper.getColumnIndex(_cursor, "rideMode");
-      final int _cursorIndexOfHeadlights = CursorHelper.getColumnIndex(_cursor, "headlights");
-      final int _cursorIndexOfSpeedLimit = CursorHelper.getColumnIndex(_cursor, "speedLimit");
-      final int _cursorIndexOfELock = CursorHelper.getColumnIndex(_cursor, "eLock");
-      final int _cursorIndexOfHillClimb = CursorHelper.getColumnIndex(_cursor, "hillClimb");
-      final int _cursorIndexOfWeight = CursorHelper.getColumnIndex(_cursor, "weight");
-      final int _cursorIndexOfImperialUnits = CursorHelper.getColumnIndex(_cursor, "imperialUnits");
-      final int _cursorIndexOfFirmwareVersion = CursorHelper.getColumnIndex(_cursor, "firmwareVersion");
-      final int _cursorIndexOfHornFrequency = CursorHelper.getColumnIndex(_cursor, "hornFrequency");
+      final int _cursorIndexOfScooterId = CursorUtil.getColumnIndex(_cursor, "scooterId");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndex(_cursor, "distance");
+      final int _cursorIndexOfBattery = CursorUtil.getColumnIndex(_cursor, "battery");
+      final int _cursorIndexOfSpeed = CursorUtil.getColumnIndex(_cursor, "speed");
+      final int _cursorIndexOfRideMode = CursorUtil.getColumnIndex(_cursor, "rideMode");
+      final int _cursorIndexOfHeadlights = CursorUtil.getColumnIndex(_cursor, "headlights");
+      final int _cursorIndexOfSpeedLimit = CursorUtil.getColumnIndex(_cursor, "speedLimit");
+      final int _cursorIndexOfELock = CursorUtil.getColumnIndex(_cursor, "eLock");
+      final int _cursorIndexOfHillClimb = CursorUtil.getColumnIndex(_cursor, "hillClimb");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(_cursor, "weight");
+      final int _cursorIndexOfImperialUnits = CursorUtil.getColumnIndex(_cursor, "imperialUnits");
+      final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndex(_cursor, "firmwareVersion");
+      final int _cursorIndexOfHornFrequency = CursorUtil.getColumnIndex(_cursor, "hornFrequency");
       final Scooter _result;
       // scooterId is not guaranteed unique here, so only the first row is used and any others are
       // ignored.

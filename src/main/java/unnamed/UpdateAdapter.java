@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class UpdateAdapter extends EntityAdapter {
-  public UpdateAdapter(AppDatabase _database, int _adapterType) {
+  public UpdateAdapter(RoomDatabase _database, int _adapterType) {
     super(_database, _adapterType);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateBatteryStatement extends SharedStatement {
-  public UpdateBatteryStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateBatteryStatement extends SharedSQLiteStatement {
+  public UpdateBatteryStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateDistanceStatement extends SharedStatement {
-  public UpdateDistanceStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateDistanceStatement extends SharedSQLiteStatement {
+  public UpdateDistanceStatement(RoomDatabase _database) {
     super(_database);
   }
 

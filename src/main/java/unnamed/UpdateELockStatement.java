@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateELockStatement extends SharedStatement {
-  public UpdateELockStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateELockStatement extends SharedSQLiteStatement {
+  public UpdateELockStatement(RoomDatabase _database) {
     super(_database);
   }
 

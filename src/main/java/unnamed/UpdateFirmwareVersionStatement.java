@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateFirmwareVersionStatement extends SharedStatement {
-  public UpdateFirmwareVersionStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateFirmwareVersionStatement extends SharedSQLiteStatement {
+  public UpdateFirmwareVersionStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateHeadlightsStatement extends SharedStatement {
-  public UpdateHeadlightsStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateHeadlightsStatement extends SharedSQLiteStatement {
+  public UpdateHeadlightsStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateHillClimbStatement extends SharedStatement {
-  public UpdateHillClimbStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateHillClimbStatement extends SharedSQLiteStatement {
+  public UpdateHillClimbStatement(RoomDatabase _database) {
     super(_database);
   }
 

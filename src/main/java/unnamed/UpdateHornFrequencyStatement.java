@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateHornFrequencyStatement extends SharedStatement {
-  public UpdateHornFrequencyStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateHornFrequencyStatement extends SharedSQLiteStatement {
+  public UpdateHornFrequencyStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateImperialUnitsStatement extends SharedStatement {
-  public UpdateImperialUnitsStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateImperialUnitsStatement extends SharedSQLiteStatement {
+  public UpdateImperialUnitsStatement(RoomDatabase _database) {
     super(_database);
   }
 

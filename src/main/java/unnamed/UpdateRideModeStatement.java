@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateRideModeStatement extends SharedStatement {
-  public UpdateRideModeStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateRideModeStatement extends SharedSQLiteStatement {
+  public UpdateRideModeStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateSpeedLimitStatement extends SharedStatement {
-  public UpdateSpeedLimitStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateSpeedLimitStatement extends SharedSQLiteStatement {
+  public UpdateSpeedLimitStatement(RoomDatabase _database) {
     super(_database);
   }
 

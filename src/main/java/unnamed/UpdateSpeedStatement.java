@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateSpeedStatement extends SharedStatement {
-  public UpdateSpeedStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateSpeedStatement extends SharedSQLiteStatement {
+  public UpdateSpeedStatement(RoomDatabase _database) {
     super(_database);
   }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class UpdateWeightStatement extends SharedStatement {
-  public UpdateWeightStatement(AppDatabase _database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class UpdateWeightStatement extends SharedSQLiteStatement {
+  public UpdateWeightStatement(RoomDatabase _database) {
     super(_database);
   }
 

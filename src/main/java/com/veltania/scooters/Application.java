@@ -3,6 +3,9 @@ package com.veltania.scooters;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -25,10 +28,9 @@ import unnamed.PrefsHolder;
 import unnamed.RemoteConfigHolder;
 import unnamed.RemoteConfigSettings;
 import unnamed.ResultMapper;
-import unnamed.RideDatabase;
-import unnamed.SameThreadExecutor;
+import unnamed.DirectExecutor;
 import unnamed.SettingsInitializer;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SuccessHandler;
 
 public final class Application extends android.app.Application {
@@ -40,7 +42,7 @@ public final class Application extends android.app.Application {
         // Later code reads these preferences through PrefsHolder, so they are stored before any
         // other setup runs.
         SharedPreferences sharedPref = this.getSharedPreferences(this.getPackageName(), MODE_PRIVATE);
-        PrefsHolder.preferences = sharedPref;
+        PrefsHolder.sharedPreferences = sharedPref;
 
         // Remote config: apply settings
         FirebaseEntry firebase = RemoteConfigHolder.FIREBASE;
@@ -68,7 +70,7 @@ public final class Application extends android.app.Application {
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task cacheTask = fetchHandler.e.b();
         FetchTask fetchTask = new FetchTask(fetchHandler, minimumInterval, headers);
-        Task fetchResult = cacheTask.continueWithTask(fetchHandler.c, fetchTask).onSuccessTask(SameThreadExecutor.INSTANCE, new ResultMapper(21));
+        Task fetchResult = cacheTask.continueWithTask(fetchHandler.c, fetchTask).onSuccessTask(DirectExecutor.INSTANCE, new ResultMapper(21));
         SuccessHandler activateHandler = new SuccessHandler(fetchConfig, 10);
         // Activation runs only if the fetch succeeded. The complete listener is called on success
         // and on failure alike.
@@ -89,7 +91,7 @@ public final class Application extends android.app.Application {
             }
         }
 
-        DatabaseBuilder.Companion lock = DatabaseBuilder.COMPANION;
+        DatabaseBuilder.Companion lock = DatabaseBuilder.companion;
         DatabaseBuilder instance = DatabaseBuilder.instance;
         // Double-checked creation of the shared database. The field is read again at the end of
         // this block.
@@ -97,14 +99,14 @@ public final class Application extends android.app.Application {
             synchronized (lock) {
                 Context applicationContext = getApplicationContext();
                 // The name is a non-blank literal, so this check never throws here.
-                if (StringUtils.isBlank("veltania-db")) {
+                if (StringsKt.isBlank("veltania-db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                             .toString());
                 }
-                RideDatabase.Builder builder = new RideDatabase.Builder<>(applicationContext);
+                RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, DatabaseBuilder.class, "veltania-db");
                 // Both migrations are registered before build() so that existing databases can be
                 // upgraded rather than rejected.
-                builder.addMigrations(DatabaseBuilder.FIRST_MIGRATION, DatabaseBuilder.SECOND_MIGRATION);
+                builder.addMigrations(DatabaseBuilder.migration56, DatabaseBuilder.migration67);
                 instance = (DatabaseBuilder) builder.build();
                 DatabaseBuilder.instance = instance;
             }

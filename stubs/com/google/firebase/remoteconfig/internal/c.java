@@ -1,0 +1,24 @@
+// Stand-in for Firebase Remote Config's fetch handler: the fetched values, the settings store and
+// the fetch headers; FetchTask fetches from the in-memory back end (unnamed.RemoteConfigBackend).
+package com.google.firebase.remoteconfig.internal;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public final class c {
+    /** The default minimum fetch interval: 12 hours, in seconds. */
+    public static final long i = 12 * 60 * 60;
+
+    /** Runs the fetch continuations: the back end is in memory, so on the calling thread. */
+    public final Executor c = Runnable::run;
+
+    /** The fetched values, not active until activated. */
+    public final ConfigCache e = new ConfigCache();
+
+    /** The settings store. */
+    public final d g = new d();
+
+    /** Headers sent with every fetch. */
+    public final Map<String, String> h = new HashMap<>();
+}
