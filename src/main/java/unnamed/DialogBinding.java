@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltania.scooters.R;
 
-public final class DialogBinding extends ViewBindingWithButtons {
+public final class DialogBinding extends DialogOkBindingBase {
     /**
      * Maps view ids to slots in the array that mapBindings returns. Slot 0 is the root and has no
      * entry here.
@@ -38,7 +38,10 @@ public final class DialogBinding extends ViewBindingWithButtons {
     public DialogBinding(BindingComponent bindingComponent, View view) {
         // Eight slots: the root at 0 plus the seven ids above. The casts below must match those
         // slot numbers.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private DialogBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[3], 
               (Button) objArr[5], (Button) objArr[7], (ImageView) objArr[1], 
               (View) objArr[6], (TextView) objArr[2]);

@@ -2,21 +2,22 @@ package unnamed;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogOkBindingBase extends ViewDataBinding {
 
-    public final Button description;
+    public final TextView description;
 
     public final Button buttonOk;
 
-    public final TextView buttonSecondary;
+    public final Button buttonSecondary;
 
-    public final TextView icon;
+    public final ImageView icon;
 
-    public final TextView divider;
+    public final View divider;
 
     public final TextView title;
     public static final int DEFAULT_VALUE = 0;
@@ -24,11 +25,11 @@ public abstract class DialogOkBindingBase extends ViewDataBinding {
     public DialogOkBindingBase(
         Object data,
         View view,
-        Button description,
+        TextView description,
         Button buttonOk,
-        TextView buttonSecondary,
-        TextView icon,
-        TextView divider,
+        Button buttonSecondary,
+        ImageView icon,
+        View divider,
         TextView title
     ) {
         // Zero is passed as the binding's count of observed fields, since this layout observes

@@ -26,7 +26,10 @@ public final class NavigationBinding extends BottomNavBinding {
 
     public NavigationBinding(BindingComponent bindingComponent, View view) {
         // Two slots: the root plus the single id above.
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private NavigationBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (BottomNavigationView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         setRootTag(view);

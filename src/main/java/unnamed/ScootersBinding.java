@@ -36,7 +36,10 @@ public final class ScootersBinding extends ScootersBindingBase {
     }
 
     public ScootersBinding(BindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ScootersBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (DashboardCardsBinding) objArr[2], (TabLayout) objArr[4], 
               (ViewPager2) objArr[3]);
         ViewDataBinding viewDataBinding = dashboardCards;

@@ -27,7 +27,10 @@ public final class SplashScreenBinding extends BindingBase {
    }
 
    public SplashScreenBinding(BindingComponent component, View value) {
-      Object[] objects = Y(component, value, 6, null, sViewsWithIds);
+      this(component, value, Y(component, value, 6, null, sViewsWithIds));
+   }
+
+   private SplashScreenBinding(BindingComponent component, View value, Object[] objects) {
       super(component, value, (Button)objects[2]);
       // All bits set, so the first pass treats every binding as dirty.
       this.dirtyFlags = -1L;
@@ -37,7 +40,7 @@ public final class SplashScreenBinding extends BindingBase {
    }
 
    @Override
-   public final void R() {
+   public final void executeBindings() {
       synchronized(this) {
          // Cleared under the same lock as the reads below.
          this.dirtyFlags = 0L;
@@ -45,7 +48,7 @@ public final class SplashScreenBinding extends BindingBase {
    }
 
    @Override
-   public final boolean U() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any set bit means there are pending updates.
          if (this.dirtyFlags == 0L) {
@@ -56,7 +59,7 @@ public final class SplashScreenBinding extends BindingBase {
    }
 
    @Override
-   public final void W() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Marks the binding dirty and requests a rebind.
          this.dirtyFlags = 1L;

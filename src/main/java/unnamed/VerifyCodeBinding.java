@@ -15,7 +15,7 @@ import com.veltania.scooters.customViews.OtpEditText;
  * Data binding for the verification-code screen. Only the phone-number text is bound; the other
  * views are just looked up.
  */
-public final class VerifyCodeBinding extends BindingBase {
+public final class VerifyCodeBinding extends PhoneVerificationBindingBase {
     /**
      * Maps view ids to slots in the 14-element views array. Slot 0 is the root and slot 1 is the
      * bound phone-number text.
@@ -51,16 +51,16 @@ public final class VerifyCodeBinding extends BindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String str2 = this.mPhoneNumber;
+        String str2 = this.phoneNumber;
         // Bit 1 (phone number set) or bit 2 (invalidateAll) rebuilds the text. After
         // setPhoneNumber, flags are 1, and 1 & 3 is non-zero.
         if ((j & 3) != 0) {
-            str = this.phoneNumberText.getResources().getString(com.veltania.scooters.R.string.sent_to_phone_number, str2);
+            str = this.descriptionText.getResources().getString(com.veltania.scooters.R.string.sent_to_phone_number, str2);
         } else {
             str = null;
         }
         if ((j & 3) != 0) {
-            TextBindings.setText(this.phoneNumberText, str);
+            TextBindings.setText(this.descriptionText, str);
         }
     }
 
@@ -85,7 +85,7 @@ public final class VerifyCodeBinding extends BindingBase {
 
     @Override
     public final void setPhoneNumber(String str) {
-        this.mPhoneNumber = str;
+        this.phoneNumber = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -23,13 +23,13 @@ import unnamed.DataBinderMapper;
 import unnamed.DataBindingComponent;
 import unnamed.DialogLoaderBinding;
 import unnamed.DialogLoaderSw600dpBinding;
-import unnamed.DialogOkBinding;
-import unnamed.ActivityMainBinding;
+import unnamed.DialogBinding;
+import unnamed.NavigationBinding;
 import unnamed.FragmentBatteryBinding;
 import unnamed.FragmentChangeNameBinding;
 import unnamed.FragmentConnectionTimeBinding;
-import unnamed.FragmentDashboardBinding;
-import unnamed.FragmentDashboardSw600dpBinding;
+import unnamed.ScootersBinding;
+import unnamed.ScootersFragmentBinding;
 import unnamed.FragmentFirmwareUpdateBinding;
 import unnamed.FragmentManageAccountBinding;
 import unnamed.FragmentPhoneNumberBinding;
@@ -42,8 +42,8 @@ import unnamed.FragmentScooterCardBinding;
 import unnamed.FragmentScootersBinding;
 import unnamed.FragmentSettingsBinding;
 import unnamed.FragmentTripDetailBinding;
-import unnamed.FragmentVerifyCodeBinding;
-import unnamed.FragmentVerifyCodeSw600dpBinding;
+import unnamed.VerifyCodeBinding;
+import unnamed.PhoneVerificationBinding;
 import unnamed.FragmentWebViewBinding;
 import unnamed.LayoutDashboardCardsBinding;
 import unnamed.LayoutDashboardCardsSw600dpBinding;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new NavigationBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGOK: {
           if("layout/dialog_ok_0".equals(tag)) {
-            return new DialogOkBinding(component, view);
+            return new DialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ok is invalid. Received: " + tag);
         }
@@ -233,10 +233,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHBOARD: {
           if("layout-sw600dp/fragment_dashboard_0".equals(tag)) {
-            return new FragmentDashboardSw600dpBinding(component, view);
+            return new ScootersFragmentBinding(component, view);
           }
           if("layout/fragment_dashboard_0".equals(tag)) {
-            return new FragmentDashboardBinding(component, view);
+            return new ScootersBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
         }
@@ -312,10 +312,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTVERIFYCODE: {
           if("layout-sw600dp/fragment_verify_code_0".equals(tag)) {
-            return new FragmentVerifyCodeSw600dpBinding(component, view);
+            return new PhoneVerificationBinding(component, view);
           }
           if("layout/fragment_verify_code_0".equals(tag)) {
-            return new FragmentVerifyCodeBinding(component, view);
+            return new VerifyCodeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_verify_code is invalid. Received: " + tag);
         }
