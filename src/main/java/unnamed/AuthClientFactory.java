@@ -3,6 +3,7 @@ package unnamed;
 import com.auth0.android.request.internal.GsonAdapter$Companion$forMap$1;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthClientFactory {
     public final AccountConfig config;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends a slice of a byte array as the request body; the array is held by reference, so later
  * changes to it alter what is sent.

@@ -9,6 +9,7 @@ import com.mapbox.maps.plugin.gestures.generated.GesturesSettingsInterface;
 import com.mapbox.maps.plugin.locationcomponent.OnIndicatorPositionChangedListener;
 import com.mapbox.maps.plugin.viewport.state.FollowPuckViewportStateImpl;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each puck position update, kind 0 forwards the point to the viewport state; any other kind

@@ -11,8 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.mapbox.maps.plugin.compass.CompassViewImpl;
 import com.veltania.scooters.services.BluetoothLeService;
@@ -108,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     PhoneNumberFragment fragment = (PhoneNumberFragment) target;
                     int stable = PhoneNumberFragment.stable;
-                    NavController navController = NavHostLookup.findNavController(fragment);
+                    NavController navController = NavHostFragment.findNavController(fragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", "https://www.vendor.example/pages/subscription/");
                     navController.navigate(R.id.action_login_phone_number_to_webView, bundle, null);
@@ -125,14 +128,14 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     Battery battery = (Battery) target;
                     int stable = Battery.stable;
-                    NavHostLookup.findNavController(battery).popBackStack();
+                    NavHostFragment.findNavController(battery).popBackStack();
                     return;
                 }
             case 8:
                 {
                     ChangeNameFragment fragment = (ChangeNameFragment) target;
                     int stable = ChangeNameFragment.stable;
-                    NavHostLookup.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 9:
@@ -298,7 +301,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (fragment.getScooter().isConnected()) {
                         if (DestinationChecks.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
                             String bleId = ((RecentTripsFragmentArgs) fragment.args.getValue()).bleId;
-                            NavController navController = NavHostLookup.findNavController(fragment);
+                            NavController navController = NavHostFragment.findNavController(fragment);
                             Bundle bundle = new Bundle();
                             bundle.putString("bleId", bleId);
                             navController.navigate(R.id.action_recentTripsFragment_to_rideRecordingFragment, bundle, null);
@@ -328,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int stable = TripFragment.stable;
                     String title = fragment.getString(R.string.dialog_delete_ride);
                     String message = fragment.getString(R.string.dialog_confirm_delete_ride);
-                    NullChecks.checkNotNull(ResourceCompat.getDrawable(fragment.requireContext(), 2131231191));
+                    NullChecks.checkNotNull(ContextCompat.getDrawable(fragment.requireContext(), 2131231191));
                     fragment.requireActivity().runOnUiThread(new DialogTask(fragment, title, message, 2));
                     return;
                 }

@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.veltania.scooters.ui.main.MainActivity
 import kotlinx.coroutines.delay
 
 /**

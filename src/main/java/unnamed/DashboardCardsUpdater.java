@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.veltania.scooters.ui.main.dashboard.DashboardFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Find the selected scooter and conditionally display the locked scooter card, recording controls,
@@ -10,7 +14,7 @@ import com.veltania.scooters.ui.main.dashboard.DashboardFragment;
  *
  * @property fragment the dashboard fragment
  */
-public final class DashboardCardsUpdater extends LambdaBase implements UnaryFunction {
+public final class DashboardCardsUpdater extends Lambda implements Function1 {
 
     public final DashboardFragment fragment;
 
@@ -33,7 +37,7 @@ public final class DashboardCardsUpdater extends LambdaBase implements UnaryFunc
             sid = scooter != null ? scooter.subscription : null;
             // The locked card shows only when the subscription is not "UNLIMITED" and lockStatus
             // holds "FAIL".
-            if (StringChecks.textEquals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.value(), "FAIL")) {
+            if (StringsKt.equals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.value(), "FAIL")) {
                 lockedScooterStatus = true;
             }
         }
@@ -49,6 +53,6 @@ public final class DashboardCardsUpdater extends LambdaBase implements UnaryFunc
         card = this.fragment.getBinding().dashboardCards.cdvRecentTrips;
         Checks.expressionNotNull(card, "cdvRecentTrips");
         card.setVisibility(visibility);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import com.mapbox.maps.plugin.viewport.ViewportStatusObserver;
 import com.mapbox.maps.plugin.viewport.data.ViewportStatusChangeReason;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
 import com.veltania.scooters.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class serving several deferred actions; the kind decides how the four arguments are

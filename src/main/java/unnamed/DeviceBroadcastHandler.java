@@ -6,14 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Updates the ride recording connection icon from device broadcasts. It always returns the unit
  * value, and a null intent changes nothing.
  */
-public final class DeviceBroadcastHandler extends FunctionBase implements UnaryFunction {
+public final class DeviceBroadcastHandler extends Lambda implements Function1 {
     public final RideRecordingFragment fragment;
 
     public DeviceBroadcastHandler(RideRecordingFragment fragment) {
@@ -44,7 +48,7 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                             View connectingView = fragment.getBinding().connectionIcon;
                             Checks.requireNonNull(connectingView);
                             BleUtils.startAnimation(connectingView);
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_connect);
+                            drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_connect);
                             break;
                         case "com.veltania.scooters.ACTION_GATT_CONNECTED":
                         case "com.veltania.scooters.ACTION_DATA_AVAILABLE":
@@ -62,7 +66,7 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                                 fragment.useMiles = !fragment.useMiles;
                                 fragment.getBinding().setUseMiles(fragment.useMiles);
                             }
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_bluetooth_paired);
+                            drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_bluetooth_paired);
                             break;
                         case "com.veltania.scooters.ACTION_GATT_DISCONNECTED":
                             final View disconnectedView = fragment.getBinding().connectionIcon;
@@ -75,19 +79,19 @@ public final class DeviceBroadcastHandler extends FunctionBase implements UnaryF
                             } else if (!fragment.getScooter().isConnected()) {
                                 fragment.getBinding().startButton.setEnabled(false);
                             }
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_failed);
+                            drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_failed);
                             break;
                         // Unknown actions and a missing action both show the pairing icon.
                         default:
-                            drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
+                            drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
                             break;
                     }
                 } else {
-                    drawable = CompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
+                    drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_pairing);
                 }
                 icon.setImageDrawable(drawable);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.veltania.scooters.ui.login.phoneNumber.PhoneNumberFragment;
 import com.veltania.scooters.ui.main.changeName.ChangeNameFragment;
 import com.veltania.scooters.ui.main.scooters.ScootersFragment;
 import com.veltania.scooters.ui.main.tripDetail.TripFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class that covers several dialogs; action picks the branch, and owner and argument
@@ -79,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener{
                         }
                         // The name is trimmed before it is sent and before it is handed to the
                         // result handler.
-                        String obj2 = AbstractBase.trim(editText.getText().toString()).toString();
+                        String obj2 = StringsKt.trim(editText.getText().toString()).toString();
                         ChangeNameState changeNameState = (ChangeNameState) changeNameFragment.viewModel.getValue();
                         Intrinsics.checkNotNullParameter(obj2, "name");
                         // The rename runs on the IO dispatcher, and its result is observed on the

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
+
 /**
  * Ties a job and its dispatcher to a lifecycle: cancel on destroy, pause below the minimum state,
  * resume otherwise.
  */
 public final class JobLifecycleObserver implements androidx.lifecycle.k {
    public final androidx.lifecycle.h lifecycle;
-   public final ParentJob parentJob;
+   public final Job parentJob;
 
-   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, ParentJob parentJob) {
+   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, Job parentJob) {
       this.lifecycle = lifecycle;
       this.parentJob = parentJob;
    }
@@ -17,7 +20,7 @@ public final class JobLifecycleObserver implements androidx.lifecycle.k {
    public final void a(LifecycleOwner owner, androidx.lifecycle.g.a event) {
       androidx.lifecycle.h controller = this.lifecycle;
       NullChecks.checkParameter(controller, "this$0");
-      ParentJob job = this.parentJob;
+      Job job = this.parentJob;
       NullChecks.checkParameter(job, "$parentJob");
       // Destroyed wins over every other state; the job is cancelled before the controller
       // finishes.

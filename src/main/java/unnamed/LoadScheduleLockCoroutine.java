@@ -3,45 +3,53 @@ package unnamed;
 import android.view.View;
 
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adjust the schedule-lock feature (according to the scooter connection state)
  *
  * @property settingsFragment SettingsFragment reference
  */
-@DebugInfo(
+@DebugMetadata(
         c = "com.veltania.scooters.ui.main.settings.SettingsFragment$loadScheduleLock$1",
         f = "SettingsFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadScheduleLockCoroutine extends SuspendBlock implements BinaryFunction {
+public final class LoadScheduleLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingsFragment settingsFragment;
 
     // The arity 2 passed up matches invoke taking a scope and a continuation.
-    public LoadScheduleLockCoroutine(SettingsFragment fragment, SuspendContinuation<? super LoadScheduleLockCoroutine> continuation) {
-      super(2, (SuspendContinuation) continuation);
+    public LoadScheduleLockCoroutine(SettingsFragment fragment, Continuation<? super LoadScheduleLockCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.settingsFragment = fragment;
    }
 
    @Override
-   public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> continuation) {
-      return (SuspendContinuation)(new LoadScheduleLockCoroutine(this.settingsFragment, (SuspendContinuation) continuation));
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation)(new LoadScheduleLockCoroutine(this.settingsFragment, (Continuation) continuation));
    }
 
    // Each call builds a fresh instance through create and then runs its body with UnitValue. The
    // instance this is called on is never reused.
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((LoadScheduleLockCoroutine)(Object)this.create((TaskScope) scope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((LoadScheduleLockCoroutine)(Object)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendState state = SuspendState.COROUTINE_SUSPENDED;
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result passed in is rethrown here before any view is touched.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int flags = SettingsFragment.stableFlags;
       SettingsFragment fragment = this.settingsFragment;
       // The connection is looked up by the scooterId of the current selection.
@@ -61,6 +69,6 @@ public final class LoadScheduleLockCoroutine extends SuspendBlock implements Bin
          view.setVisibility(visibility);
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class NoRetryPolicy extends RetryBase {
-    public NoRetryPolicy(final ParentJob parent) {
+    public NoRetryPolicy(final Job parent) {
         super(parent);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationPrefs extends PrefsBase {
     public NotificationPrefs() {

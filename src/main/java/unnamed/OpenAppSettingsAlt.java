@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that opens this app's system details page, where the user can grant permissions by
  * hand.
  */
-public final class OpenAppSettingsAlt extends FunctionBase implements Function1 {
+public final class OpenAppSettingsAlt extends Lambda implements Function1 {
 
     public static final OpenAppSettingsAlt instance = new OpenAppSettingsAlt(1);
 
@@ -19,7 +23,7 @@ public final class OpenAppSettingsAlt extends FunctionBase implements Function1 
 
     public Object invoke(Object dialog) {
         this.invoke((DialogHandle) dialog);
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     public void invoke(DialogHandle it) {

@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.Intent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenLocationSettingsAction extends FunctionBase implements Function1 {
+public final class OpenLocationSettingsAction extends Lambda implements Function1 {
     /**
      * Shared instance with arity 1.
      */
@@ -17,7 +21,7 @@ public final class OpenLocationSettingsAction extends FunctionBase implements Fu
         ActionDialog it = (ActionDialog) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         com.blankj.utilcode.util.a.a(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public OpenLocationSettingsAction(int arity) {

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 
 import com.veltania.scooters.customViews.OtpEditText;
 import com.veltania.scooters.ui.login.verifyCode.VerifyCodeFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Moves focus between one-character OTP boxes; b is this box's index in the fragment's inputs.
@@ -25,7 +26,7 @@ public final class OtpTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Blank edits such as deletions do nothing, so focus stays put.
-        if (editable != null && !TextChecks.isBlank(editable)) {
+        if (editable != null && !StringsKt.isBlank(editable)) {
             boolean z = true;
             if (editable.length() > 1) {
                 // a pasted full code fills all inputs at once

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
+import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -52,6 +53,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import kotlin.text.Charsets;
 
 /**
  * One class implements many callback interfaces; kind picks which branch runs where a method
@@ -167,11 +169,11 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
             // GPS and location are on.
             default: {
                 final ScootersFragment scootersFragment = (ScootersFragment)target;
-                final ResultData resultData = (ResultData)o;
+                final ActivityResult resultData = (ActivityResult)o;
                 final int request_CODE = ScootersFragment.REQUEST_CODE;
                 NullChecks.checkParameter(scootersFragment, "this$0");
                 // Non-short-circuit & means both location checks always run.
-                if (resultData.resultCode == -1 && LocationUtils.isGpsEnabled(scootersFragment) & LocationUtils.isLocationEnabled2(scootersFragment)) {
+                if (resultData.getResultCode() == -1 && LocationUtils.isGpsEnabled(scootersFragment) & LocationUtils.isLocationEnabled2(scootersFragment)) {
                     scootersFragment.onPermissionsGranted();
                     return;
                 }

@@ -1,10 +1,17 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import androidx.fragment.app.Fragment;
 
 import com.veltania.scooters.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Walks the user through location permission, then Bluetooth, then location services, reporting
@@ -14,11 +21,11 @@ public abstract class PermissionFragment extends Fragment {
 
     public static final int initialState = 0;
 
-    public final ActivityLauncher<String[]> permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
-    public final ActivityLauncher<String[]> optionalPermissionLauncher;
+    public final ActivityResultLauncher<String[]> optionalPermissionLauncher;
 
-    public final ActivityLauncher<Intent> bluetoothEnableLauncher;
+    public final ActivityResultLauncher<Intent> bluetoothEnableLauncher;
 
     public abstract void onPermissionsGranted();
 
@@ -48,7 +55,7 @@ public abstract class PermissionFragment extends Fragment {
             this.onPermissionsGranted();
         } else {
             // Runs when the user answers no, and only reports the decline to the subclass.
-            final class DeclineLocationAction extends FunctionBase implements Function1 {
+            final class DeclineLocationAction extends Lambda implements Function1 {
 
                 public DeclineLocationAction() {
                     super(1);
@@ -56,7 +63,7 @@ public abstract class PermissionFragment extends Fragment {
 
                 public Object invoke(Object dialog) {
                     this.invoke((DialogHandle) dialog);
-                    return UnitValue.value;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(DialogHandle it) {
@@ -78,7 +85,7 @@ public abstract class PermissionFragment extends Fragment {
             this.checkLocation();
         } else {
             // Asks the system to switch Bluetooth on
-            final class EnableBluetoothAction extends FunctionBase implements Function1 {
+            final class EnableBluetoothAction extends Lambda implements Function1 {
 
                 public EnableBluetoothAction() {
                     super(1);
@@ -86,7 +93,7 @@ public abstract class PermissionFragment extends Fragment {
 
                 public Object invoke(Object dialog) {
                     this.invoke((DialogHandle) dialog);
-                    return UnitValue.value;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(DialogHandle it) {
@@ -97,7 +104,7 @@ public abstract class PermissionFragment extends Fragment {
                     bluetoothEnableLauncher.launch(intent);
                 }
             }
-            final class DeclineBluetoothAction extends FunctionBase implements Function1 {
+            final class DeclineBluetoothAction extends Lambda implements Function1 {
 
                 public DeclineBluetoothAction() {
                     super(1);
@@ -105,7 +112,7 @@ public abstract class PermissionFragment extends Fragment {
 
                 public Object invoke(Object dialog) {
                     this.invoke((DialogHandle) dialog);
-                    return UnitValue.value;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(DialogHandle it) {
@@ -124,13 +131,13 @@ public abstract class PermissionFragment extends Fragment {
     public PermissionFragment() {
         // The integer passed with each handler selects which result it handles; the first and
         // third launchers share IntentResultHandler with 0 and 1.
-        ActivityLauncher launcher = this.registerForActivityResult(new RequestPermissionsContract(), new IntentResultHandler(this, 0));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new RequestMultiplePermissions(), new IntentResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.permissionLauncher = launcher;
-        launcher = this.registerForActivityResult(new RequestPermissionsContract(), new PermissionResultHandler(this, 0));
+        launcher = this.registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultHandler(this, 0));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.optionalPermissionLauncher = launcher;
-        launcher = this.registerForActivityResult(new StartIntentContract(), new IntentResultHandler(this, 1));
+        launcher = this.registerForActivityResult(new StartActivityForResult(), new IntentResultHandler(this, 1));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.bluetoothEnableLauncher = launcher;
     }

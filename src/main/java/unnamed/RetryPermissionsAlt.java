@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Dialog action that shows the permissions-missing dialog again for the given fragment.
  */
-public final class RetryPermissionsAlt extends FunctionBase implements Function1 {
+public final class RetryPermissionsAlt extends Lambda implements Function1 {
 
     public final PermissionFragment fragment;
 
@@ -14,7 +19,7 @@ public final class RetryPermissionsAlt extends FunctionBase implements Function1
 
     public Object invoke(Object dialog) {
         this.invoke((DialogHandle) dialog);
-        return UnitValue.value;
+        return Unit.INSTANCE;
     }
 
     public void invoke(DialogHandle it) {

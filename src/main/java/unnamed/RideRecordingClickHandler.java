@@ -13,6 +13,7 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager;
 import com.veltania.scooters.services.LocationService;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
 import com.veltania.scooters.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several buttons; the action index picks the behaviour, and any

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.mapbox.maps.MapView;
@@ -16,6 +17,7 @@ import com.mapbox.maps.plugin.annotation.AnnotationsUtils;
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager;
 import com.veltania.scooters.services.LocationService;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RideRecordingClickListener implements View.OnClickListener {
     public final int action;

@@ -24,15 +24,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles Bluetooth broadcast intents for the scooter being paired, advancing pairing or reporting
  * failure on the fragment.
  */
-public final class ScooterActionHandler extends FunctionBase implements Function1 {
+public final class ScooterActionHandler extends Lambda implements Function1 {
     public final ScootersFragment fragment;
 
     public ScooterActionHandler(ScootersFragment fragment) {
@@ -219,11 +225,11 @@ public final class ScooterActionHandler extends FunctionBase implements Function
                                                 String name = ((ScooterItem) nameAdapter.getCurrentList().get(fragment.devicePosition)).device.getName();
                                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                                 DeviceState viewModel = (DeviceState) fragment.registrationState.getValue();
-                                                TaskDispatcher dispatcher = TaskDispatchers.dispatcher;
+                                                CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                                                 // Registration runs as a LiveData task tied to the
                                                 // view lifecycle, so results stop arriving once the
                                                 // view is destroyed.
-                                                LiveData data = LiveDataBuilder.liveData(EmptyContext.INSTANCE,
+                                                LiveData data = CoroutineBuilders.liveData(EmptyCoroutineContext.INSTANCE,
                                                         new RegisterScooterTask(serialNumber, address, name, null));
                                                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                                 RegistrationResultHandler resultHandler = new RegistrationResultHandler(fragment, serialNumber);
@@ -283,6 +289,6 @@ public final class ScooterActionHandler extends FunctionBase implements Function
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.veltania.scooters.R;
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Refreshes the stats panel for one scooter, from live BLE data when supportsMacAddress is set and
@@ -205,7 +208,7 @@ public final class ScooterStatusUpdater implements Runnable {
             serialText = "NOT AVAILABLE";
         } else {
             // Split the serial number into groups of 2, 3, 3, 3, 3, 3 characters separated by spaces
-            List groupSizes = CoroutinesKt.asList(new Integer[]{2, 3, 3, 3, 3, 3});
+            List groupSizes = ArraysKt.asList(new Integer[]{2, 3, 3, 3, 3, 3});
             ArrayList<String> groups = new ArrayList<>();
             int start = 0;
             // The outer loop restarts the size pattern for serials longer than 17 characters. A
@@ -221,7 +224,7 @@ public final class ScooterStatusUpdater implements Runnable {
                     }
                 }
             }
-            serialText = IterableUtils.joinToString(groups, " ", null, null, null, 62);
+            serialText = CollectionsKt.joinToString(groups, " ", "", "", -1, "...", null);
         }
         // Each line, including the serial line, ends with a newline.
         String text = sb.append("S/N: ".concat(serialText)).append('\n').toString();

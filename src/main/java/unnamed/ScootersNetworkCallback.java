@@ -5,6 +5,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.veltania.scooters.ui.main.scooters.ScootersFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every connectivity callback to the fragment as a NetworkEvent, so the fragment sees one

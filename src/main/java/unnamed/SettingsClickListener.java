@@ -6,11 +6,13 @@ import android.os.Bundle;
 import android.transition.Slide;
 import android.transition.TransitionManager;
 import android.view.View;
+import androidx.navigation.NavController;
 
 import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.main.MainActivity;
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
 import com.veltania.scooters.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several settings views. action picks the behaviour; any value other
@@ -69,7 +71,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.getScooterViewModel().getScooterStatus(fragment.getActivityViewModel().bleId).isConnected()) {
                     String bleId = fragment.getActivityViewModel().bleId;
                     Intrinsics.checkNotNullParameter(bleId, "bleId");
-                    NavigationController navController = FragmentUtils.findNavController(fragment);
+                    NavController navController = FragmentUtils.findNavController(fragment);
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("bleId", bleId);
                     navController.navigate(R.id.action_settingsFragment_to_changeNameFragment, bundle2, null);
@@ -133,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationController navController2 = FragmentUtils.findNavController(fragment);
+                NavController navController2 = FragmentUtils.findNavController(fragment);
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("url", "https://vendor.example/pages/customer-service/?inAppView=1");
                 navController2.navigate(R.id.action_settingsFragment_to_webView, bundle4, null);
@@ -162,7 +164,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationController navController3 = FragmentUtils.findNavController(fragment);
+                NavController navController3 = FragmentUtils.findNavController(fragment);
                 Bundle bundle5 = new Bundle();
                 // registerFlow is always false on this path.
                 bundle5.putBoolean("registerFlow", false);

@@ -3,12 +3,16 @@ package unnamed;
 import android.widget.ArrayAdapter;
 
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs with a BleDevice and re-syncs the settings screen's units, hill-climb choice and
  * rider-weight list from it.
  */
-public final class SettingsUnitsUpdater extends FunctionBase implements Function1 {
+public final class SettingsUnitsUpdater extends Lambda implements Function1 {
     public final SettingsFragment fragment;
 
     public SettingsUnitsUpdater(SettingsFragment settingsFragment) {
@@ -44,7 +48,7 @@ public final class SettingsUnitsUpdater extends FunctionBase implements Function
         String unit = Intrinsics.areEqual(settingsFragment.getBinding().imperial, Boolean.TRUE) ? "mi" : "km";
         // Returns early when the unit string matches the last one applied, so the spinners are
         // rebuilt only on a unit change.
-        if (Intrinsics.areEqual(settingsFragment.selectedAddress, unit)) return UnitValue.INSTANCE;
+        if (Intrinsics.areEqual(settingsFragment.selectedAddress, unit)) return Unit.INSTANCE;
         settingsFragment.selectedAddress = unit;
         Scooter scooter = settingsFragment.scooter;
         String hillClimbMode;
@@ -79,6 +83,6 @@ public final class SettingsUnitsUpdater extends FunctionBase implements Function
         Intrinsics.checkNotNullExpressionValue(adapter, "createFromResource(...)");
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         settingsFragment.getBinding().weightSpinner.setAdapter(adapter);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.veltania.scooters.ui.splash.SplashActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the in-app update state
  */
-public final class SplashUpdateHandler extends LambdaBase implements UnaryFunction {
+public final class SplashUpdateHandler extends Lambda implements Function1 {
 
     public final SplashActivity splashActivity;
 
@@ -36,6 +39,6 @@ public final class SplashUpdateHandler extends LambdaBase implements UnaryFuncti
          activity.continueStartup();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Set;
+import androidx.core.util.Pair;
 
 /**
  * Multi-purpose holder whose meaning of first and second depends on kind; every method assumes the
@@ -275,10 +276,10 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 2:
-                if (!(obj instanceof ValuePair)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 // Kind 2 keeps its fields swapped relative to ValuePair: this.second matches
                 // pair.first and this.first matches pair.second. Null fields match only null.
                 return (pair.first == this.second || (pair.first != null && pair.first.equals(this.second))) && (pair.second == this.first || (pair.second != null && pair.second.equals(this.first)));

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

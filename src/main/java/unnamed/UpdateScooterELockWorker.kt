@@ -1,5 +1,6 @@
 package unnamed
 
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel
 import kotlinx.coroutines.delay
 
 suspend fun DashboardViewModel.updateScooterELockWorker(scooterId: String, locked: Boolean) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 /**
  * Both arguments are required and must be non-null.
  */
-public final class VerifyCodeFragmentArgs implements vE {
+public final class VerifyCodeFragmentArgs implements NavArgs {
    public final String phoneNumber;
    public final String phoneNumberFormatted;
 

@@ -28,7 +28,7 @@ import unnamed.ResultMapper;
 import unnamed.RideDatabase;
 import unnamed.SameThreadExecutor;
 import unnamed.SettingsInitializer;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SuccessHandler;
 
 public final class Application extends android.app.Application {
@@ -97,7 +97,7 @@ public final class Application extends android.app.Application {
             synchronized (lock) {
                 Context applicationContext = getApplicationContext();
                 // The name is a non-blank literal, so this check never throws here.
-                if (StringUtils.isBlank("veltania-db")) {
+                if (StringsKt.isBlank("veltania-db")) {
                     throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                             .toString());
                 }

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.autofill.AutofillValue;
 
-import unnamed.CompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import unnamed.Styleables;
 
 /**
  * An EditText that notifies a callback when its content is autofilled, e.g. with an OTP.
  **/
-public final class OtpEditText extends CompatEditText {
+public final class OtpEditText extends AppCompatEditText {
 
     /**
      * Public and also exposed by a getter and setter; may be null, in which case autofill only

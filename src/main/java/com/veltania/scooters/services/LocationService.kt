@@ -13,6 +13,8 @@ import android.os.CountDownTimer
 import android.os.IBinder
 import android.os.WorkSource
 import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.location.zzbp
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -22,21 +24,18 @@ import com.veltania.scooters.ui.main.MainActivity
 import unnamed.ArgumentChecks
 import unnamed.BleDevice
 import unnamed.ConnectionState
-import unnamed.CoroutineLauncher
 import unnamed.CoroutineUtils
 import unnamed.DatabaseHolder
 import unnamed.DispatcherHolder
 import unnamed.EventHub
-import unnamed.EventPair
 import unnamed.EventSubscriber
 import unnamed.GeoMeasurement
 import unnamed.LocalBroadcaster
 import unnamed.LocationData
 import unnamed.LocationUpdateCallback
-import unnamed.NotificationBuilder
-import unnamed.PermissionUtils
 import unnamed.PriorityChecks
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 class LocationService : Service() {
     private lateinit var fusedLocationClient: zzbp
@@ -65,7 +64,7 @@ class LocationService : Service() {
     }
 
     @EventSubscriber
-    fun onEvent(connectionStatus: EventPair<String, ConnectionState>) {
+    fun onEvent(connectionStatus: Pair<String, ConnectionState>) {
         if (connectionStatus.first == deviceBleId) {
             isConnected = connectionStatus.second == ConnectionState.CONNECTED
             // Only the first disconnect starts a timer; repeated disconnect events while it runs
@@ -119,10 +118,10 @@ class LocationService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // check permissions
-        if (PermissionUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) != PackageManager.PERMISSION_GRANTED || PermissionUtils.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -148,12 +147,12 @@ class LocationService : Service() {
             this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(notificationChannel)
 
-        val notificationBuilder = NotificationBuilder(this, CHANNEL_ID)
-        notificationBuilder.contentTitle = NotificationBuilder.limitText(NOTIFICATION_TITLE)
-        notificationBuilder.contentText = NotificationBuilder.limitText(NOTIFICATION_DESCRIPTION)
-        notificationBuilder.notification.icon = R.drawable.ic_launcher_foreground
+        val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
+        notificationBuilder.setContentTitle(NOTIFICATION_TITLE)
+        notificationBuilder.setContentText(NOTIFICATION_DESCRIPTION)
+        notificationBuilder.setSmallIcon(R.drawable.ic_launcher_foreground)
         notificationBuilder.priority = 0
-        notificationBuilder.contentIntent = pendingIntent
+        notificationBuilder.setContentIntent(pendingIntent)
         val notification = notificationBuilder.build()
         // The location foreground type is declared because updates continue while the app is in
         // the background.
@@ -194,10 +193,10 @@ class LocationService : Service() {
             WorkSource(null),
             null
         )
-        if (PermissionUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED || PermissionUtils.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -243,7 +242,7 @@ class LocationService : Service() {
                     // The list keeps the in-memory trail used for the distance check, while the
                     // row is written to the database on the IO scope so the callback is not
                     // blocked.
-                    CoroutineLauncher.launch(scope, DispatcherHolder.io) {
+                    scope.launch(DispatcherHolder.io) {
                         DatabaseHolder.builder.database().locationDao().saveLocationData(locationData)
                     }
                 } else {
@@ -284,7 +283,7 @@ class LocationService : Service() {
                             speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed,
                         )
                         locations.add(locationData)
-                        CoroutineLauncher.launch(scope, DispatcherHolder.io) {
+                        scope.launch(DispatcherHolder.io) {
                             DatabaseHolder.builder.database().locationDao().saveLocationData(locationData)
                         }
                     }

@@ -2,17 +2,17 @@ package com.veltania.scooters.ui.login.phoneNumber;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the owner, falling back to empty extras when it provides no
  * default factory.
  */
-public final class PhoneNumberFragment$CreationExtrasProvider extends FunctionBase implements Function0 {
+public final class PhoneNumberFragment$CreationExtrasProvider extends Lambda implements Function0 {
     public final DialogKey $ownerProducer$delegate;
 
     public PhoneNumberFragment$CreationExtrasProvider(DialogKey dialogKey) {

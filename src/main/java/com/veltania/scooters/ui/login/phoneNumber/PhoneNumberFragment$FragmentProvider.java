@@ -2,13 +2,13 @@ package com.veltania.scooters.ui.login.phoneNumber;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, used as the view model store owner.
  */
-public final class PhoneNumberFragment$FragmentProvider extends FunctionBase implements Function0 {
+public final class PhoneNumberFragment$FragmentProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public PhoneNumberFragment$FragmentProvider(Fragment fragment) {

@@ -1,13 +1,13 @@
 package com.veltania.scooters.ui.login.phoneNumber;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Passes on the fragment from the producer, cast to a view model store owner.
  */
-public final class PhoneNumberFragment$OwnerProvider extends FunctionBase implements Function0 {
+public final class PhoneNumberFragment$OwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
     public PhoneNumberFragment$OwnerProvider(PhoneNumberFragment$FragmentProvider fragmentProvider) {

@@ -5,15 +5,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the owner's default factory, falling back to the fragment's own default factory.
  */
-public final class PhoneNumberFragment$ViewModelFactoryProvider extends FunctionBase implements Function0 {
+public final class PhoneNumberFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final DialogKey $ownerProducer$delegate;
 

@@ -1,16 +1,16 @@
 package com.veltania.scooters.ui.login.phoneNumber;
 
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies the view model store of the owner resolved by the shared lazy lookup.
  */
-public final class PhoneNumberFragment$ViewModelStoreProvider extends FunctionBase implements Function0 {
+public final class PhoneNumberFragment$ViewModelStoreProvider extends Lambda implements Function0 {
     public final DialogKey $ownerProducer$delegate;
 
     public PhoneNumberFragment$ViewModelStoreProvider(DialogKey dialogKey) {

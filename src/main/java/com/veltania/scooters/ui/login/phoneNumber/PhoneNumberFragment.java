@@ -17,18 +17,18 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hbb20.CountryCodePicker;
 
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContext2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.DialogKey;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentPhoneNumberBinding;
 import unnamed.FragmentUtils;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.LazyBinding;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoaderDialog;
 import unnamed.LoaderHolder;
 import unnamed.PayloadHandler;
@@ -36,10 +36,10 @@ import unnamed.PhoneInputFilter;
 import unnamed.PhoneNumberDirections;
 import unnamed.PhoneNumberViewModel;
 import unnamed.PhoneTextWatcher;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Resource;
 import unnamed.SendCodeBlock;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewClickListener;
 
 /**
@@ -49,14 +49,14 @@ import unnamed.ViewClickListener;
 public final class PhoneNumberFragment extends Fragment {
     public static final int STABLE = 0;
     public final ViewModelLazy viewModel;
-    public final LazyBinding binding$delegate;
+    public final Lazy binding$delegate;
     public Dialog loader;
 
     public PhoneNumberFragment() {
         PhoneNumberFragment$FragmentProvider fragmentProvider = new PhoneNumberFragment$FragmentProvider(this);
         // The owner lookup is resolved lazily and shared by the store, extras and factory
         // providers, so all three read from the same owner.
-        DialogKey lazy = FragmentUtils.lazy(LazyMode.NONE, new PhoneNumberFragment$OwnerProvider(fragmentProvider));
+        DialogKey lazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new PhoneNumberFragment$OwnerProvider(fragmentProvider));
         ViewModelLazy viewModels$default;
         // The view model is scoped to this fragment's own store, not the activity's, so it is
         // recreated with the fragment.
@@ -64,7 +64,7 @@ public final class PhoneNumberFragment extends Fragment {
         viewModel = viewModels$default;
 
         // Inflates the binding and ties it to the view lifecycle
-        final class BindingInflater extends FunctionBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -134,12 +134,12 @@ public final class PhoneNumberFragment extends Fragment {
     public final void requestVerificationCode(String phoneNumber) {
         PhoneNumberViewModel viewModel = (PhoneNumberViewModel) this.viewModel.getValue();
 
-        LiveData liveData = CoroutineBuilders.liveData(CoroutineContext2.INSTANCE, new SendCodeBlock(phoneNumber, null));
+        LiveData liveData = CoroutineBuilders.liveData(EmptyCoroutineContext.INSTANCE, new SendCodeBlock(phoneNumber, null));
         // Observing with the view lifecycle stops updates once the view is destroyed, avoiding
         // stale binding access.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        final class ResourceObserver extends FunctionBase implements Function1 {
+        final class ResourceObserver extends Lambda implements Function1 {
             public ResourceObserver() {
                 super(1);
             }
@@ -147,7 +147,7 @@ public final class PhoneNumberFragment extends Fragment {
             @Override
             public final Object invoke(Object value) {
                 updateUiWithState((Resource) value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private void updateUiWithState(Resource resource) {

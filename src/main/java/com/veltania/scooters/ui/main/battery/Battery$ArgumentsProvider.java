@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MathUtil;
 
 /**
  * Provides the fragment's argument bundle for lazy navigation argument parsing.
  */
-public final class Battery$ArgumentsProvider extends FunctionBase implements Function0 {
+public final class Battery$ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment $this_navArgs;
 
     public Battery$ArgumentsProvider(Fragment fragment) {

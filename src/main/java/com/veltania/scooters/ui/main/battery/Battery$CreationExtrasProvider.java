@@ -2,15 +2,15 @@ package com.veltania.scooters.ui.main.battery;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the host activity's default creation extras, matching the activity-scoped store.
  */
-public final class Battery$CreationExtrasProvider extends FunctionBase implements Function0 {
+public final class Battery$CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public Battery$CreationExtrasProvider(Fragment fragment) {

@@ -1,11 +1,11 @@
 package com.veltania.scooters.ui.main.battery;
 
 import unnamed.BatteryStateHandler;
-import unnamed.Function;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer wrapper for the battery state handler, equal to any other wrapper around an equal

@@ -3,14 +3,14 @@ package com.veltania.scooters.ui.main.battery;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the host activity's default factory, matching the activity-scoped store and extras.
  */
-public final class Battery$ViewModelFactoryProvider extends FunctionBase implements Function0 {
+public final class Battery$ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public Battery$ViewModelFactoryProvider(Fragment fragment) {

@@ -2,15 +2,15 @@ package com.veltania.scooters.ui.main.battery;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's store; throws if the fragment is not attached.
  */
-public final class Battery$ViewModelStoreProvider extends FunctionBase implements Function0 {
+public final class Battery$ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public Battery$ViewModelStoreProvider(Fragment fragment) {

@@ -15,12 +15,12 @@ import unnamed.BatteryStateHandler;
 import unnamed.BatteryViewModel;
 import unnamed.FragmentBatteryBinding;
 import unnamed.FragmentUtils;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.LazyBinding;
-import unnamed.NavArgsLazy;
-import unnamed.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewClickListener;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.ViewClickListener;
 public final class Battery extends Fragment {
     public static final int STABLE = 0;
     public final NavArgsLazy args;
-    public final LazyBinding binding$delegate;
+    public final Lazy binding$delegate;
     /**
      * Not read or written in the code shown here.
      */
@@ -42,7 +42,7 @@ public final class Battery extends Fragment {
         viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BatteryViewModel.class), new Battery$ViewModelStoreProvider(this), new Battery$CreationExtrasProvider(this), new Battery$ViewModelFactoryProvider(this));
 
         // Inflates the binding and ties it to the view lifecycle
-        final class BindingInflater extends FunctionBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MathUtil;
 
 /**
  * Returns the fragment's arguments bundle for reading navigation arguments.
  */
-public final class ArgumentsProvider extends FunctionBase implements Function0 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(final Fragment fragment) {

@@ -25,32 +25,32 @@ import unnamed.BindingMapper;
 import unnamed.CancelClickListener;
 import unnamed.ChangeNameFragmentArgs;
 import unnamed.ChangeNameViewModel;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DialogClickListener;
 import unnamed.DialogDismissListener;
 import unnamed.DialogKey;
 import unnamed.FragmentChangeNameBinding;
 import unnamed.FragmentUtils;
 import unnamed.FragmentUtilsKt;
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Intrinsics;
-import unnamed.LazyBinding;
-import unnamed.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.NameFocusListener;
-import unnamed.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.OkClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ScooterColor;
 import unnamed.ScooterData;
 import unnamed.ScooterViewModel;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 public final class ChangeNameFragment extends Fragment {
     public static final int STABILITY;
     public ScooterData scooter;
     public Dialog dialog;
-    public final LazyBinding binding = FragmentUtils.binding(new BindingInflater());
+    public final Lazy binding = FragmentUtils.binding(new BindingInflater());
     public final ViewModelLazy viewModel;
     public final ViewModelLazy scooterViewModel;
     public final NavArgsLazy arguments;
@@ -66,12 +66,12 @@ public final class ChangeNameFragment extends Fragment {
      */
     public ChangeNameFragment() {
         final FragmentProvider shit = new FragmentProvider(this);
-        final DialogKey fuck = FragmentUtils.lazy(LazyMode.NONE, new OwnerProvider(shit));
-        this.viewModel = FragmentUtils.createViewModelLazy(this, Reflection.kotlinClass(ChangeNameViewModel.class), new OwnerViewModelStoreProvider(fuck), new OwnerCreationExtrasProvider(fuck), new OwnerViewModelFactoryProvider(this, fuck));
-        this.scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.kotlinClass(ScooterViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        final DialogKey fuck = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(shit));
+        this.viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeNameViewModel.class), new OwnerViewModelStoreProvider(fuck), new OwnerCreationExtrasProvider(fuck), new OwnerViewModelFactoryProvider(this, fuck));
+        this.scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScooterViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // Arguments are read lazily; the provider throws if the fragment was created without an
         // arguments bundle.
-        this.arguments = new NavArgsLazy<>(Reflection.kotlinClass(ChangeNameFragmentArgs.class), new ArgumentsProvider(this));
+        this.arguments = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChangeNameFragmentArgs.class), new ArgumentsProvider(this));
         // Starts empty so the field is never null before the view is created.
         name = "";
     }
@@ -93,7 +93,7 @@ public final class ChangeNameFragment extends Fragment {
         // The scooter is looked up by the id passed in the navigation arguments; a missing scooter
         // yields null.
         ScooterData findScooter = ((ScooterViewModel) scooterViewModel.getValue()).findScooter(((ChangeNameFragmentArgs) arguments.getValue()).scooterId);
-        UnitValue unitValue;
+        Unit unitValue;
         if (findScooter != null) {
             this.scooter = findScooter;
             String name = findScooter.name;
@@ -110,7 +110,7 @@ public final class ChangeNameFragment extends Fragment {
             // The field keeps the shown name so it can be written into the input once the view is
             // set up.
             this.name = name2;
-            unitValue = UnitValue.INSTANCE;
+            unitValue = Unit.INSTANCE;
         } else {
             unitValue = null;
         }
@@ -206,7 +206,7 @@ public final class ChangeNameFragment extends Fragment {
      * Inflates the change-name layout and ties the binding to the view lifecycle so bound data
      * stops updating after the view is destroyed.
      */
-    private final class BindingInflater extends FunctionBase implements Function0 {
+    private final class BindingInflater extends Lambda implements Function0 {
         BindingInflater() {
             super(0);
         }

@@ -2,15 +2,15 @@ package com.veltania.scooters.ui.main.changeName;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Intrinsics;
 
 /**
  * Supplies the activity's default creation extras to match the activity-scoped store.
  */
-public final class CreationExtrasProvider extends FunctionBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(final Fragment fragment) {

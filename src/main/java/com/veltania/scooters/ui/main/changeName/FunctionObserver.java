@@ -1,11 +1,10 @@
 package com.veltania.scooters.ui.main.changeName;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
-import unnamed.Observer;
-import unnamed.ObserverCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a one-argument function to an observer; equality and hash follow the wrapped function, so
@@ -14,7 +13,7 @@ import unnamed.ObserverCallback;
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public FunctionObserver(final ObserverCallback function) {
+    public FunctionObserver(final Function1 function) {
         this.function = function;
     }
 
@@ -35,7 +34,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -2,17 +2,17 @@ package com.veltania.scooters.ui.main.changeName;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Extras come from the owner when it offers defaults; otherwise empty extras are used so creation
  * still works.
  */
-public final class OwnerCreationExtrasProvider extends FunctionBase implements Function0 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final DialogKey owner;
 
     public OwnerCreationExtrasProvider(final DialogKey owner) {

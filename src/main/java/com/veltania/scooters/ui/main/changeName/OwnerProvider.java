@@ -1,14 +1,14 @@
 package com.veltania.scooters.ui.main.changeName;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the provided fragment to a view model store owner; the cast fails if the object is not
  * one.
  */
-public final class OwnerProvider extends FunctionBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 fragmentProvider;
 
     public OwnerProvider(final FragmentProvider fragmentProvider) {

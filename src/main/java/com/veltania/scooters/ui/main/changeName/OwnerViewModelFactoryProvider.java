@@ -5,16 +5,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Intrinsics;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Picks the factory for the view model: the owner's default factory when it has one, otherwise the
  * fragment's default factory.
  */
-public final class OwnerViewModelFactoryProvider extends FunctionBase implements Function0 {
+public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final DialogKey owner;
 

@@ -1,17 +1,17 @@
 package com.veltania.scooters.ui.main.changeName;
 
 import unnamed.DialogKey;
-import unnamed.FunctionBase;
-import unnamed.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Gives the store of the lazily resolved owner, here the fragment, so the view model lives as long
  * as the fragment.
  */
-public final class OwnerViewModelStoreProvider extends FunctionBase implements Function0 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     public final DialogKey owner;
 
     public OwnerViewModelStoreProvider(final DialogKey owner) {

@@ -29,15 +29,15 @@ import unnamed.DeviceStatus;
 import unnamed.EventBus;
 import unnamed.FirmwareUpdateBinding;
 import unnamed.FirmwareViewModel;
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.FragmentUtils;
-import unnamed.Intrinsics;
-import unnamed.LazyBinding;
-import unnamed.LazyViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.NavigationAction;
 import unnamed.ProgressHolder;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StartClickListener;
 import unnamed.StatusObserver;
 import unnamed.Subscribe;
@@ -52,19 +52,19 @@ public final class FirmwareUpdateFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public MainActivity activity;
     public final ViewModelLazy viewModel$delegate;
-    public final LazyBinding binding$delegate;
-    public final LazyBinding progressState$delegate;
+    public final Lazy binding$delegate;
+    public final Lazy progressState$delegate;
     public final TransferBuffer frameState;
     public final byte[] firmwareBuffer;
     public boolean eventsStopped;
-    public final LazyViewModel bleViewModel$delegate;
+    public final NavArgsLazy bleViewModel$delegate;
     public boolean finished;
 
     public FirmwareUpdateFragment() {
         super();
         // Builds the view binding on first access, tied to the view lifecycle owner so bound
         // LiveData stops updating once the view is destroyed.
-        final class BindingInitializer extends FunctionBase implements Function0 {
+        final class BindingInitializer extends Lambda implements Function0 {
             public BindingInitializer() {
                 super(0);
             }
@@ -100,7 +100,7 @@ public final class FirmwareUpdateFragment extends Fragment {
         // Fixed 0x40000-byte (262144) buffer allocated once per fragment instance.
         this.firmwareBuffer = new byte[0x40000];
         // Reads the fragment arguments when first accessed; an absent arguments bundle throws.
-        this.bleViewModel$delegate = new LazyViewModel(
+        this.bleViewModel$delegate = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(BleViewModel.class),
                 new ArgumentsProvider(this)
         );

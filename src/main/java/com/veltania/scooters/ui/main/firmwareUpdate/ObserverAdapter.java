@@ -1,10 +1,10 @@
 package com.veltania.scooters.ui.main.firmwareUpdate;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import unnamed.StatusObserver;
 
 /**
@@ -37,7 +37,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         }
 
         if (isAdapter) {
-            FunctionDelegate delegate = ((FunctionAdapter) other).getFunctionDelegate();
+            Function delegate = ((FunctionAdapter) other).getFunctionDelegate();
             result = Intrinsics.areEqual(this.function, delegate);
         }
 
@@ -45,7 +45,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,13 +1,13 @@
 package com.veltania.scooters.ui.main.firmwareUpdate;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProgressHolder;
 
 /**
  * Stateless factory for a fresh ProgressHolder; one shared instance is enough.
  */
-public final class StateFactory extends FunctionBase implements Function0 {
+public final class StateFactory extends Lambda implements Function0 {
    public static final StateFactory INSTANCE = new StateFactory(0);
 
    public StateFactory(int arity) {

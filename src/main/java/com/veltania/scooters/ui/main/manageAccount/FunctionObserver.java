@@ -1,16 +1,16 @@
 package com.veltania.scooters.ui.main.manageAccount;
 
-import unnamed.Function1;
-import unnamed.FunctionDelegate;
-import unnamed.FunctionDelegateHolder;
-import unnamed.Intrinsics;
-import unnamed.ValueObserver;
+import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as an observer. Equality is decided by the wrapped function, so two wrappers
  * around the same function count as one observer.
  */
-public final class FunctionObserver implements ValueObserver, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -23,14 +23,14 @@ public final class FunctionObserver implements ValueObserver, FunctionDelegateHo
     public final boolean equals(Object other) {
         // Any observer that also exposes a function delegate can be equal, not only this class,
         // which keeps equals symmetric across wrappers.
-        if ((other instanceof ValueObserver) && (other instanceof FunctionDelegateHolder)) {
-            return Intrinsics.areEqual(this.function, ((FunctionDelegateHolder) other).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

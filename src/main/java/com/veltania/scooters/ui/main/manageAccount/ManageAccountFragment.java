@@ -15,18 +15,16 @@ import unnamed.CoroutineBuilders;
 import unnamed.DispatcherHolder;
 import unnamed.FragmentManageAccountBinding;
 import unnamed.FragmentUtils;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.IoDispatchers;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyBinding;
-import unnamed.LazyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadAccountBlock;
 import unnamed.LoadProfileBlock;
 import unnamed.ManageAccountViewModel;
 import unnamed.ProfileCallback;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ToggleClickListener;
 
 /**
@@ -41,7 +39,7 @@ public final class ManageAccountFragment extends Fragment {
      * The binding is built on first access, so the layout is inflated only once per fragment
      * instance.
      */
-    public final LazyBinding binding = FragmentUtils.bindingLazy(new BindingInitializer());
+    public final Lazy binding = FragmentUtils.bindingLazy(new BindingInitializer());
 
     public final ViewModelLazy viewModel;
 
@@ -50,7 +48,7 @@ public final class ManageAccountFragment extends Fragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // LazyMode.NONE gives no thread-safety, so this owner is only resolved from the main
         // thread, when the view model is first requested.
-        Lazy owner = FragmentUtils.lazy(LazyMode.NONE, new OwnerProvider(fragmentProvider));
+        Lazy owner = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // Nothing is created here. The store, extras and factory providers run only when
         // viewModel.getValue() is first called.
         viewModel = FragmentUtils.fragmentViewModels(this,
@@ -90,10 +88,10 @@ public final class ManageAccountFragment extends Fragment {
         // The result is discarded. The call only forces the view model into existence before the
         // profile load starts.
         viewModel.getValue();
-        CoroutineBuilders.liveData(IoDispatchers.io, new LoadProfileBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new ProfileCallback(this)));
+        CoroutineBuilders.liveData(DispatcherHolder.io, new LoadProfileBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new ProfileCallback(this)));
     }
 
-    final class BindingInitializer extends FunctionBase implements Function0 {
+    final class BindingInitializer extends Lambda implements Function0 {
         BindingInitializer() {
             super(0);
         }

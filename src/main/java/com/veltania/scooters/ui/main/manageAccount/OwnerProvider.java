@@ -1,14 +1,14 @@
 package com.veltania.scooters.ui.main.manageAccount;
 
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Casts the supplied fragment to a store owner. This works only because Fragment implements
  * ViewModelStoreOwner.
  */
-public final class OwnerProvider extends FunctionBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     public OwnerProvider(FragmentProvider provider) {

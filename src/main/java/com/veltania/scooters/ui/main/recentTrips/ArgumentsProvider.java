@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import unnamed.MathUtil;
 
 /**
  * Feeds the nav-args lazy with this fragment's argument bundle.
  */
-public final class ArgumentsProvider extends FunctionBase implements Initializer {
+public final class ArgumentsProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ArgumentsProvider(Fragment fragment) {

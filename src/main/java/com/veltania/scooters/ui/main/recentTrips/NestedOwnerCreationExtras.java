@@ -2,16 +2,16 @@ package com.veltania.scooters.ui.main.recentTrips;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.Lazy;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Supplies creation extras from the owner when the owner exposes default extras.
  */
-public final class NestedOwnerCreationExtras extends FunctionBase implements Initializer {
+public final class NestedOwnerCreationExtras extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public NestedOwnerCreationExtras(Lazy ownerLazy) {

@@ -1,11 +1,11 @@
 package com.veltania.scooters.ui.main.recentTrips;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class NestedOwnerLookup extends FunctionBase implements Initializer {
-   public final Initializer provider;
+public final class NestedOwnerLookup extends Lambda implements Function0 {
+   public final Function0 provider;
 
    public NestedOwnerLookup(OuterFragmentProvider provider) {
       super(0);

@@ -2,14 +2,14 @@ package com.veltania.scooters.ui.main.recentTrips;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with. That fragment becomes the owner of the scooter-state
  * view model.
  */
-public final class OuterFragmentProvider extends FunctionBase implements Initializer {
+public final class OuterFragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public OuterFragmentProvider(Fragment fragment) {

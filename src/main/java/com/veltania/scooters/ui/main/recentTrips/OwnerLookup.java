@@ -1,11 +1,11 @@
 package com.veltania.scooters.ui.main.recentTrips;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class OwnerLookup extends FunctionBase implements Initializer {
-   public final Initializer provider;
+public final class OwnerLookup extends Lambda implements Function0 {
+   public final Function0 provider;
 
    public OwnerLookup(ParentFragmentProvider provider) {
       super(0);

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Chooses the factory for the trips view model scoped to the lazily resolved owner.
  */
-public final class OwnerViewModelFactory extends FunctionBase implements Initializer {
+public final class OwnerViewModelFactory extends Lambda implements Function0 {
    public final Fragment fragment;
    public final Lazy ownerLazy;
 

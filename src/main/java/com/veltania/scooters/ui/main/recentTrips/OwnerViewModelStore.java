@@ -1,17 +1,17 @@
 package com.veltania.scooters.ui.main.recentTrips;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Returns the store of the lazily resolved owner, so view models created through it live and are
  * cleared with that owner.
  */
-public final class OwnerViewModelStore extends FunctionBase implements Initializer {
+public final class OwnerViewModelStore extends Lambda implements Function0 {
    public final Lazy ownerLazy;
 
    public OwnerViewModelStore(Lazy ownerLazy) {

@@ -2,14 +2,14 @@ package com.veltania.scooters.ui.main.recentTrips;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with, not that fragment's parent. That fragment becomes the
  * view model owner.
  */
-public final class ParentFragmentProvider extends FunctionBase implements Initializer {
+public final class ParentFragmentProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ParentFragmentProvider(Fragment fragment) {

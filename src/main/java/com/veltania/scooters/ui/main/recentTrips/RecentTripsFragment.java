@@ -21,24 +21,23 @@ import unnamed.BleDevice;
 import unnamed.BleDeviceInfo;
 import unnamed.ClickHandler;
 import unnamed.CoroutineUtils;
-import unnamed.DashboardViewModel;
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 import unnamed.DashboardViewModel2;
 import unnamed.DeviceUpdateHandler;
 import unnamed.FetchTripsCoroutine;
 import unnamed.FragmentClickListener;
 import unnamed.FragmentRecentTripsBinding;
 import unnamed.FragmentUtils;
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyBinding;
-import unnamed.LazyMode;
-import unnamed.LifecycleOwner;
-import unnamed.NavArgsLazy;
-import unnamed.NavController;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 import unnamed.RecentTripsViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Ride;
 import unnamed.Scooter;
 import unnamed.SpacingItemDecoration;
@@ -62,7 +61,7 @@ public final class RecentTripsFragment extends Fragment {
   public boolean isInitialized = true;
 
   // The binding
-  public final LazyBinding binding;
+  public final Lazy binding;
 
   // Trips list adapter
   public TripsAdapter adapter;
@@ -84,7 +83,7 @@ public final class RecentTripsFragment extends Fragment {
     // Both owner lookups below return this fragment itself, so the trips and scooter-state view
     // models are cleared along with it.
     ParentFragmentProvider parentProvider = new ParentFragmentProvider(this);
-    LazyMode mode = LazyMode.NONE;
+    LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
     Lazy owner = FragmentUtils.lazy(mode, new OwnerLookup(parentProvider));
     this.tripsViewModel = FragmentUtils.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(RecentTripsViewModel.class),
         new OwnerViewModelStore(owner), new OwnerCreationExtras(owner), new OwnerViewModelFactory(this, owner));
@@ -101,7 +100,7 @@ public final class RecentTripsFragment extends Fragment {
     this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BleDeviceInfo.class), new ArgumentsProvider(this));
 
     // Inflates the layout on first use and ties it to the view lifecycle
-    final class BindingInitializer extends FunctionBase implements Initializer {
+    final class BindingInitializer extends Lambda implements Function0 {
       public BindingInitializer() {
         super(0);
       }

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AbstractBase;
-import unnamed.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Ride;
 import unnamed.TripItemClickListener;
 import unnamed.ViewHolderTripsBinding;
@@ -90,7 +90,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
 
       // Drops everything up to the first comma, such as a "data:image/png;base64," prefix. With no
       // comma, indexOf gives -1, so the whole string is decoded.
-      String base64Image = base64Str.substring(AbstractBase.indexOf(base64Str, ",", 0, false, 6) + 1);
+      String base64Image = base64Str.substring(StringsKt.indexOf(base64Str, ",", 0, false) + 1);
       Intrinsics.checkNotNullExpressionValue(base64Image, "substring(...)");
       // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
       byte[] imageBytes = Base64.decode(base64Image, 0);

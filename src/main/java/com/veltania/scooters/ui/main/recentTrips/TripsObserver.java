@@ -1,11 +1,11 @@
 package com.veltania.scooters.ui.main.recentTrips;
 
 import unnamed.DeviceUpdateHandler;
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.KotlinFunction;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a function to a LiveData Observer. Each value goes straight to the wrapped handler.
@@ -32,7 +32,7 @@ public final class TripsObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final KotlinFunction<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 

@@ -3,15 +3,15 @@ package com.veltania.scooters.ui.main.recentTrips;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.FunctionBase;
-import unnamed.Initializer;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the activity's default view model factory for activity-scoped models. requireActivity
  * throws when the fragment is detached.
  */
-public final class ViewModelFactoryProvider extends FunctionBase implements Initializer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelFactoryProvider(Fragment fragment) {

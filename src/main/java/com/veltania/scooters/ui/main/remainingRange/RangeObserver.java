@@ -1,10 +1,10 @@
 package com.veltania.scooters.ui.main.remainingRange;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Intrinsics;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 import unnamed.RangeChangeHandler;
 
 public final class RangeObserver implements Observer, FunctionAdapter {
@@ -19,14 +19,14 @@ public final class RangeObserver implements Observer, FunctionAdapter {
         // Two adapters are equal when they wrap equal functions, so removing an observer by a
         // fresh wrapper around the same handler still matches.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            FunctionDelegate<?> functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            Function<?> functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
             return Intrinsics.areEqual(this.function, functionDelegate);
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -15,21 +15,21 @@ import com.veltania.scooters.R;
 
 import unnamed.BindingHolder;
 import unnamed.ClickListener;
-import unnamed.DashboardViewModel;
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 import unnamed.FragmentRemainingRangeBinding;
 import unnamed.FragmentUtils;
-import unnamed.Function0;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
-import unnamed.LazyBinding;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.MakeSpinnerListener;
 import unnamed.ModelSpinnerListener;
-import unnamed.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.RangeChangeHandler;
 import unnamed.RangeFragmentArgs;
 import unnamed.RangeViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Scooter;
 import unnamed.SpinnerListener;
 
@@ -41,7 +41,7 @@ public final class RemainingRangeFragment extends Fragment {
      * ArgumentsProvider.
      */
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RangeFragmentArgs.class), new ArgumentsProvider(this));
-    public final LazyBinding binding;
+    public final Lazy binding;
     public final DashboardViewModel dashboardViewModel;
     public Scooter range;
     public int rangeValue;
@@ -49,7 +49,7 @@ public final class RemainingRangeFragment extends Fragment {
     public boolean hasSelection;
 
     public RemainingRangeFragment() {
-        final class BindingFactory extends FunctionBase implements Function0 {
+        final class BindingFactory extends Lambda implements Function0 {
             public BindingFactory() {
                 super(0);
             }

@@ -12,19 +12,19 @@ import com.veltania.scooters.R;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CoroutineUtils;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.EndRideAction;
-import unnamed.Function1;
-import unnamed.FunctionBase;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Ride;
 import unnamed.RideServiceLauncher;
 import unnamed.RideStateHandler;
 import unnamed.RideViewModel;
 import unnamed.ServiceUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
-public final class RideTimeCallback extends FunctionBase implements Function1 {
+public final class RideTimeCallback extends Lambda implements Function1 {
     public final RideRecordingFragment fragment;
 
     public RideTimeCallback(RideRecordingFragment rideRecordingFragment) {
@@ -74,7 +74,7 @@ public final class RideTimeCallback extends FunctionBase implements Function1 {
                         String string2 = recording.getString(R.string.dialog_ride_not_finished_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         Context requireContext = recording.requireContext();
-                        Drawable drawable = DrawableLoader.getDrawable(requireContext, 2131231191);
+                        Drawable drawable = ContextCompat.getDrawable(requireContext, 2131231191);
                         Intrinsics.checkNotNull(drawable);
                         recording.showDialog(string, string2, drawable);
                     } else {
@@ -103,7 +103,7 @@ public final class RideTimeCallback extends FunctionBase implements Function1 {
                 String string4 = recording.getString(R.string.dialog_unassigned_ride_not_finished_msg);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 Context requireContext2 = recording.requireContext();
-                Drawable drawable2 = DrawableLoader.getDrawable(requireContext2, 2131231191);
+                Drawable drawable2 = ContextCompat.getDrawable(requireContext2, 2131231191);
                 Intrinsics.checkNotNull(drawable2);
                 recording.showDialog(string3, string4, drawable2);
             }

@@ -14,8 +14,8 @@ import com.veltania.scooters.R;
 
 import unnamed.BindingMappers;
 import unnamed.BleUtils;
-import unnamed.DrawableLoader;
-import unnamed.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegistrationStatus;
 import unnamed.ScooterItem;
 import unnamed.ScooterItemClickListener;
@@ -52,7 +52,7 @@ public final class ScooterPairAdapter extends ListAdapter {
         // Icons follow the RegistrationStatus ordinal: 0 connect, 1 pairing, 2 paired, 3 failed,
         // and any later ordinal falls back to connect. Reordering the enum changes which icon
         // shows.
-        pairBinding.imgPairStatus.setImageDrawable(ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? DrawableLoader.getDrawable(context, R.drawable.ic_connect) : DrawableLoader.getDrawable(context, R.drawable.ic_failed) : DrawableLoader.getDrawable(context, R.drawable.ic_paired) : DrawableLoader.getDrawable(context, R.drawable.ic_pairing) : DrawableLoader.getDrawable(context, R.drawable.ic_connect));
+        pairBinding.imgPairStatus.setImageDrawable(ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ContextCompat.getDrawable(context, R.drawable.ic_connect) : ContextCompat.getDrawable(context, R.drawable.ic_failed) : ContextCompat.getDrawable(context, R.drawable.ic_paired) : ContextCompat.getDrawable(context, R.drawable.ic_pairing) : ContextCompat.getDrawable(context, R.drawable.ic_connect));
         // Only PAIRING animates. Other states clear the animation, because a recycled view could
         // still be running one from an earlier item.
         if (scooterItem.status == RegistrationStatus.PAIRING) {

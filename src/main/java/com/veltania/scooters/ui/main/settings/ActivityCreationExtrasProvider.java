@@ -2,16 +2,16 @@ package com.veltania.scooters.ui.main.settings;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.CreationExtras;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, to match the activity-scoped store. Calling it
  * while detached throws through requireActivity.
  */
-public final class ActivityCreationExtrasProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     public ActivityCreationExtrasProvider(Fragment fragment) {

@@ -3,15 +3,15 @@ package com.veltania.scooters.ui.main.settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so activity-scoped view models are built the same way
  * no matter which fragment asks first. Throws when detached.
  */
-public final class ActivityFactoryProvider extends LambdaBase implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityFactoryProvider(Fragment fragment) {

@@ -2,16 +2,16 @@ package com.veltania.scooters.ui.main.settings;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models built from it are shared across
  * fragments of that activity. Throws if the fragment is not attached.
  */
-public final class ActivityStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MathUtil;
 
 /**
  * Returns the fragment's arguments on demand. Throws IllegalStateException if none were set, so
  * the fragment must always be created with arguments.
  */
-public final class ArgumentsProvider extends LambdaBase implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -2,13 +2,13 @@ package com.veltania.scooters.ui.main.settings;
 
 import androidx.fragment.app.Fragment;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, as the base of the lazy owner chain.
  */
-public final class FragmentProvider extends LambdaBase implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -1,19 +1,19 @@
 package com.veltania.scooters.ui.main.settings;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Intrinsics;
-import unnamed.Observer;
-import unnamed.OneArgFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument function as a LiveData Observer. Equality and hash both follow the wrapped
  * function, so two wrappers of the same function count as one observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final OneArgFunction callback;
+    public final Function1 callback;
 
-    public FunctionObserver(OneArgFunction oneArgFunction) {
+    public FunctionObserver(Function1 oneArgFunction) {
         this.callback = oneArgFunction;
     }
 

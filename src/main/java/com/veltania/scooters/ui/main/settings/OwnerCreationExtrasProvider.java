@@ -2,17 +2,17 @@ package com.veltania.scooters.ui.main.settings;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Uses the owner's default extras when the owner provides a default factory. Otherwise, or when
  * those extras are null, it falls back to CreationExtras.Empty, so this never returns null.
  */
-public final class OwnerCreationExtrasProvider extends LambdaBase implements Function0<CreationExtras> {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
     public final DialogKey owner;
 
     public OwnerCreationExtrasProvider(DialogKey dialogKey) {

@@ -1,14 +1,14 @@
 package com.veltania.scooters.ui.main.settings;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Narrows the provided object to ViewModelStoreOwner. Whatever the provider returns must implement
  * it, or the cast fails.
  */
-public final class OwnerProvider extends LambdaBase implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {

@@ -1,17 +1,17 @@
 package com.veltania.scooters.ui.main.settings;
 
 import unnamed.DialogKey;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.ViewModelStore;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Resolves the lazy owner and returns its store, which scopes the view model to that owner, here
  * the fragment itself.
  */
-public final class OwnerStoreProvider extends LambdaBase implements Function0<ViewModelStore> {
+public final class OwnerStoreProvider extends Lambda implements Function0<ViewModelStore> {
     public final DialogKey owner;
 
     public OwnerStoreProvider(DialogKey dialogKey) {

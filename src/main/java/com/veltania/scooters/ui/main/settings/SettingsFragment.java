@@ -25,32 +25,32 @@ import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.main.MainActivity;
 import com.veltania.scooters.R;
 
-import unnamed.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.BindingMappers;
 import unnamed.BleCommand;
 import unnamed.BleDevice;
 import unnamed.ConnectionStateHandler;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContexts;
-import unnamed.DashboardViewModel;
+import unnamed.DispatcherHolder;
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 import unnamed.DialogDismissListener;
 import unnamed.DialogKey;
 import unnamed.DialogOkClickListener;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.FragmentSettingsBinding;
 import unnamed.FragmentUtils;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.HornFrequencyChangeListener;
 import unnamed.IncludeManageMyScooterBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.IsSuperAdminFlow;
-import unnamed.LambdaBase;
-import unnamed.LazyBinding;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LevelSpinnerListener;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NetworkUtils;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResponseHandler;
 import unnamed.Scooter;
 import unnamed.ScooterCache;
@@ -63,10 +63,10 @@ import unnamed.SettingsFragmentArgs;
 import unnamed.SettingsRowClickListener;
 import unnamed.SettingsUnitsUpdater;
 import unnamed.SettingsViewModel;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.SuperAdminHandler;
 import unnamed.UnitsSpinnerListener;
-import unnamed.ValuePair;
+import androidx.core.util.Pair;
 
 /**
  * Settings screen: account and app rows, plus a scooter section shown only when a scooter id is
@@ -84,16 +84,16 @@ public final class SettingsFragment extends Fragment {
     public IncludeManageMyScooterBinding manageScooterBinding;
     public MainActivity mainActivity;
     public Dialog dialog;
-    public final ArgsLazy activityViewModel = new ArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy activityViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModelLazy settingsViewModel;
     public final ViewModelLazy scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScootersViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
     public final DashboardViewModel scooterRepository = new DashboardViewModel();
-    public final LazyBinding binding;
+    public final Lazy binding;
     /**
      * Maps each horn code to a slider value in Hz. The list is not in code order ("03" comes
      * before "02"), so lookups must match on the code, not on the index.
      */
-    public final ValuePair<String, Integer>[] hornFrequencies = new ValuePair[]{new ValuePair<>("00", 2550), new ValuePair<>("01", 2600), new ValuePair<>("03", 2700), new ValuePair<>("02", 2650), new ValuePair<>("04", 2750), new ValuePair<>("05", 2800), new ValuePair<>("06", 2850), new ValuePair<>("07", 2900), new ValuePair<>("08", 2950), new ValuePair<>("09", 3000), new ValuePair<>("10", 3050), new ValuePair<>("11", 3100), new ValuePair<>("12", 3150)};
+    public final Pair<String, Integer>[] hornFrequencies = new Pair[]{new Pair<>("00", 2550), new Pair<>("01", 2600), new Pair<>("03", 2700), new Pair<>("02", 2650), new Pair<>("04", 2750), new Pair<>("05", 2800), new Pair<>("06", 2850), new Pair<>("07", 2900), new Pair<>("08", 2950), new Pair<>("09", 3000), new Pair<>("10", 3050), new Pair<>("11", 3100), new Pair<>("12", 3150)};
     public boolean isPaired;
     /**
      * Stays empty until onViewCreated copies it from the arguments. getScooter relies on that copy
@@ -109,7 +109,7 @@ public final class SettingsFragment extends Fragment {
         settingsViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new OwnerStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerFactoryProvider(this, ownerLazy));
 
         // Inflates the settings layout and ties it to the view lifecycle
-        final class BindingInitializer extends LambdaBase implements Function0 {
+        final class BindingInitializer extends Lambda implements Function0 {
             public BindingInitializer() {
                 super(0);
             }
@@ -210,7 +210,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
             throw null;
         }
-        manageBinding.speedUnitSwitch.setBackground(DrawableLoader.getDrawable(requireContext(), i));
+        manageBinding.speedUnitSwitch.setBackground(ContextCompat.getDrawable(requireContext(), i));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -319,10 +319,10 @@ public final class SettingsFragment extends Fragment {
                     throw null;
                 }
                 // Map the saved horn frequency code to its slider value
-                ValuePair<String, Integer>[] frequencies = this.hornFrequencies;
+                Pair<String, Integer>[] frequencies = this.hornFrequencies;
                 int count = frequencies.length;
                 int index = 0;
-                ValuePair frequency;
+                Pair frequency;
                 while (true) {
                     if (index >= count) {
                         frequency = null;
@@ -388,7 +388,7 @@ public final class SettingsFragment extends Fragment {
             Intrinsics.checkNotNull(scooterData);
             // Deletion is offered only for plans whose name contains "UNLIMITED", with case taken
             // into account. ScooterData must exist for this id.
-            deleteLayout.setVisibility(StringUtils.contains(scooterData.plan, "UNLIMITED", false) ? 0 : 8);
+            deleteLayout.setVisibility(StringsKt.contains(scooterData.plan, "UNLIMITED", false) ? 0 : 8);
             // Response and connection updates are observed only if the scooter is already
             // connected when the view is created.
             if (getScooterViewModel().getConnection(getActivityViewModel().scooterId).isConnected()) {
@@ -403,7 +403,7 @@ public final class SettingsFragment extends Fragment {
             }
         }
         SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
-        CoroutineBuilders.liveData(CoroutineContexts.background, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
+        CoroutineBuilders.liveData(DispatcherHolder.io, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
         getBinding().lytAccount.setOnClickListener(new SettingsRowClickListener(this, 3));
         getBinding().lytNotifications.setOnClickListener(new SettingsButtonClickListener(this, 3));
         getBinding().lytHelp.setOnClickListener(new SettingsRowClickListener(this, 4));

@@ -37,7 +37,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.DashboardViewModel
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel
 import unnamed.FragmentTripDetailBinding
 import unnamed.RideViewModel
 import unnamed.ScooterViewModel

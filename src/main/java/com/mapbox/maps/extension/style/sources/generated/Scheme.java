@@ -1,6 +1,6 @@
 package com.mapbox.maps.extension.style.sources.generated;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilderUtils;
 
 /**
