@@ -127,7 +127,7 @@ def unpack(aars, target):
                 if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
                     with z.open(name) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith("/") or entry.startswith("META-INF/"):
+                            if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")):
                                 continue
                             jar.extract(entry, classes)
             if any(name.startswith("res/") and not name.endswith("/") for name in names):

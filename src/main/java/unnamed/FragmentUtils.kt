@@ -12,13 +12,23 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
+import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.internal.measurement.zzng
 import com.google.firebase.iid.Registrar
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
     fun setEnabledFlag(flag: Boolean) {
@@ -68,39 +78,19 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
         val conditionFalse: SemaphoreState = SemaphoreState("CONDITION_FALSE", 3)
         var valueParsers: ValueParsers? = null
         val instanceB: FragmentUtils = FragmentUtils()
-        fun lazy(mode: LazyMode, initializer: Initializer): DialogKey {
-            var result: DialogKey
-            // The mode ordinal picks the holder: 0 gives SafeLazy, 1 gives UnsafeLazy and 2 gives
-            // SynchronizedLazy. Any other ordinal throws.
-            when (mode.ordinal) {
-                0 -> result = SafeLazy(initializer)
-                1 -> run {
-                    val impl = UnsafeLazy<Any?>(0)
-                    result = impl
-                    impl.initializer = initializer
-                    // Both holders start with ResultWrapper.unset so the initializer has not yet
-                    // run.
-                    impl.value = ResultWrapper.unset
-                }
-
-                2 -> run {
-                    val impl = SynchronizedLazy<Any?>()
-                    result = impl
-                    impl.initializer = initializer
-                    impl.value = ResultWrapper.unset
-                }
-
-                else -> throw UnhandledCaseException(0)
+        fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): DialogKey<Any?> {
+            val lazy = kotlin.lazy(mode, initializer)
+            return object : DialogKey<Any?>, Lazy<Any?> by lazy {
+                override fun hasValue(): Boolean = lazy.isInitialized()
             }
-            return result
         }
 
-        fun unsafeLazy(initializer: Initializer): SafeLazy {
-            return SafeLazy(initializer)
+        fun unsafeLazy(initializer: () -> Any?): Lazy<Any?> {
+            return kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
         }
 
         fun toHexString(ints: IntArray): String {
-            return CollectionUtils.joinToString(ArrayList<String?>(ints.size).also {
+            return ArrayList<String?>(ints.size).also {
                 for (i in ints.indices) {
                     // "%02X" pads to at least two uppercase digits. For example, [10, 255] gives
                     // "0AFF". Values above 255 produce more than two digits, and negative ints
@@ -108,7 +98,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                     it.add(String.format("%02X", *Arrays.copyOf<Any?>(
                         arrayOf<Any?>(ints[i]), 1)))
                 }
-            }, "", null, null, null, 62)
+            }.joinToString("")
         }
 
         fun setHintFromParent(view: View, info: EditorInfo, connection: InputConnection?) {
@@ -156,7 +146,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
 
         fun resumeDirect(
             task: CoroutineState,
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             undispatched: Boolean,
         ) {
             val state = task.takeState()
@@ -190,9 +180,9 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
         }
 
         fun dispatchResume(
-            continuation: Continuation2<Any?>,
+            continuation: Continuation<Any?>,
             value: Any?,
-            onCancellation: CancellationHandler?,
+            onCancellation: ((Throwable) -> Unit)?,
         ) {
             if (continuation is DispatchedContinuation<*>) {
                 val dispatched = continuation as DispatchedContinuation<Any?>
@@ -220,14 +210,14 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                         dispatched.resumeMode = 1
                         var queue = eventLoop.unconfinedQueue
                         if (queue == null) {
-                            queue = DispatchQueue<Any?>()
+                            queue = ArrayDeque<Any?>()
                             eventLoop.unconfinedQueue = queue
                         }
                         queue.addLast(dispatched)
                     } else {
                         eventLoop.incrementUseCount(true)
                         try {
-                            val job: ParentJob? = delegate.context.get(ParentJob.Key.instance) as ParentJob?
+                            val job: Job? = delegate.context.get(Job)
                             if (job != null && !job.isActive()) {
                                 val cause: CancellationException = job.getCancellationException()
                                 dispatched.cancel(state, cause)
@@ -578,10 +568,10 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
 
         fun fragmentViewModels(
             fragment: Fragment,
-            viewModelClass: ViewModelClass,
-            storeProducer: Initializer,
-            extrasProducer: Initializer,
-            factoryProducer: Initializer?,
+            viewModelClass: KClass<*>,
+            storeProducer: () -> Any?,
+            extrasProducer: () -> Any?,
+            factoryProducer: (() -> Any?)?,
         ): androidx.lifecycle.v<Any?> {
             return androidx.lifecycle.v<Any?>(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
@@ -635,13 +625,13 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                 }
                 arrayList.add(value)
             }
-            val substituted = CollectionUtils.toIntArray(arrayList)
+            val substituted = arrayList.map { it!! }.toIntArray()
             val hex = toHexString(substituted)
             val bArr = ByteArray(substituted.size)
             for (i6 in bArr.indices) {
                 bArr[i6] = substituted[i6].toByte()
             }
-            return DecodeResult(null, null, null, hex, String(bArr, TextCharsets.standard), 7)
+            return DecodeResult(null, null, null, hex, String(bArr, Charsets.UTF_8), 7)
         }
 
         fun transformWithKey(input: String, key: String): DecodeResult {
@@ -660,7 +650,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                 arrayList.add((substitutionTable[rowIndex][inputByte and 15]!! or
                         (substitutionTable[rowIndex][(inputByte and 240) shr 4]!! shl 4)))
             }
-            val substituted = CollectionUtils.toIntArray(arrayList)
+            val substituted = arrayList.map { it!! }.toIntArray()
             val hex = toHexString(substituted)
             val sb = StringBuilder()
             var hexIndex = 0
@@ -730,7 +720,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             }
             val view = fragment.view
             if (view != null) {
-                return NavViewUtils.findNavController(view)
+                return Navigation.findNavController(view)
             }
             var decorView: View? = null
             val dialogFragment =
@@ -745,7 +735,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                 }
             }
             if (decorView != null) {
-                return NavViewUtils.findNavController(decorView)
+                return Navigation.findNavController(decorView)
             }
             // Reached only when none of the routes above found a controller.
             throw IllegalStateException("Fragment $fragment does not have a NavController set")
@@ -784,13 +774,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                     // a restricted context, null is returned.
                     if (fontId != 0) {
                         if (!context.isRestricted) {
-                            typeface = FontResources.loadFont(context,
-                                fontId,
-                                TypedValue(),
-                                0,
-                                null,
-                                false,
-                                false)
+                            typeface = ResourcesCompat.getFont(context, fontId)
                         }
                     }
                 } catch (e: Throwable) {
@@ -951,23 +935,8 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
 
             return RangeResult(finalRange, isNominalVal)
         }
-        fun getViewModelScope(owner: TaggedOwner): ViewModelScope {
-            // This tag key is the lookup key for the owner's scope. Any code that reads or stores
-            // this scope must use the same string.
-            val viewModelScopeTag: ViewModelScope? =
-                owner.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as ViewModelScope?
-            if (viewModelScopeTag != null) {
-                return viewModelScopeTag
-            } else {
-                val job = CoroutineUtils.supervisorJob()
-                // The new scope runs on a supervisor job, so one child's failure does not cancel
-                // the others.
-                val context = CoroutineContext.shared.combiner.combine(job, Dispatchers.main.immediate())
-                // The value returned by setTagIfAbsent is used instead of the scope built here, so
-                // the caller gets whichever scope the owner holds.
-                return owner.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                    CloseableCoroutineScope(context)) as ViewModelScope
-            }
+        fun getViewModelScope(owner: ViewModel): CoroutineScope {
+            return owner.viewModelScope
         }
     }
 }
