@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.autofill.AutofillValue;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import unnamed.Styleables;
+import com.veltania.scooters.R;
 
 /**
  * An EditText that notifies a callback when its content is autofilled, e.g. with an OTP.
@@ -27,7 +27,7 @@ public final class OtpEditText extends AppCompatEditText {
 
         // The attributes are read and recycled straight away with nothing taken from them; recycle
         // must still follow every obtainStyledAttributes call.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, Styleables.otpEditText, 0, 0);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.OtpEditText, 0, 0);
         attributes.recycle();
     }
 
