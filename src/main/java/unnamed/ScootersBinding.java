@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +37,10 @@ public final class ScootersBinding extends ScootersBindingBase {
     }
 
     public ScootersBinding(BindingComponent bindingComponent, View view) {
-        Object[] objArr = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ScootersBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (DashboardCardsBinding) objArr[2], (TabLayout) objArr[4], 
               (ViewPager2) objArr[3]);
         ViewDataBinding viewDataBinding = dashboardCards;
@@ -83,7 +87,7 @@ public final class ScootersBinding extends ScootersBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner, so both observe under one lifecycle.
         dashboardCards.setLifecycleOwner(lifecycleOwner);

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.autofill.AutofillValue;
 
-import unnamed.CompatEditText;
-import unnamed.Styleables;
+import androidx.appcompat.widget.AppCompatEditText;
+import com.veltania.scooters.R;
 
 /**
  * An EditText that notifies a callback when its content is autofilled, e.g. with an OTP.
  **/
-public final class OtpEditText extends CompatEditText {
+public final class OtpEditText extends AppCompatEditText {
 
     /**
      * Public and also exposed by a getter and setter; may be null, in which case autofill only
@@ -27,7 +27,7 @@ public final class OtpEditText extends CompatEditText {
 
         // The attributes are read and recycled straight away with nothing taken from them; recycle
         // must still follow every obtainStyledAttributes call.
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, Styleables.otpEditText, 0, 0);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.OtpEditText, 0, 0);
         attributes.recycle();
     }
 
