@@ -6,14 +6,15 @@ import android.util.Log;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 public final class ApiCallTask extends ApiCallBase {
-    public final com.google.android.gms.common.api.internal.a method;
+    public final BaseImplementation.ApiMethodImpl method;
 
     /**
      * A null method is rejected here, so the later calls never check for it.
      */
-    public ApiCallTask(int i, com.google.android.gms.common.api.internal.a method) {
+    public ApiCallTask(int i, BaseImplementation.ApiMethodImpl method) {
         super(i);
         Checks.checkNotNull(method, "Null methods are not runnable.");
         this.method = method;
@@ -58,7 +59,7 @@ public final class ApiCallTask extends ApiCallBase {
     @Override
     public final void registerListener(ResultRegistry registry, boolean z) {
         Map map = registry.results;
-        com.google.android.gms.common.api.internal.a pendingCall = this.method;
+        BaseImplementation.ApiMethodImpl pendingCall = this.method;
         map.put(pendingCall, Boolean.valueOf(z));
         pendingCall.addStatusListener(new ResultRemovalListener(registry, pendingCall));
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Ordering, equality and hashing all go through data. compareTo throws ClassCastException for a
  * non-Blob argument.
  */
 public final class Blob implements Comparable {
-    public final ByteData data;
+    public final ByteString data;
 
-    public Blob(ByteData data) {
+    public Blob(ByteString data) {
         this.data = data;
     }
 

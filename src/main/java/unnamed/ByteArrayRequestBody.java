@@ -1,5 +1,12 @@
 package unnamed;
 
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+
 /**
  * Sends a slice of a byte array as the request body; the array is held by reference, so later
  * changes to it alter what is sent.
@@ -25,7 +32,7 @@ public final class ByteArrayRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // Writes contentLength bytes starting at offset, e.g. offset 4 with length 10 sends
         // indexes 4 to 13.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.Lazy;
+
 public final class CachedProvider<T> implements Lazy<T> {
     public static final Object UNINITIALIZED = new Object();
     public volatile Object cached = UNINITIALIZED;

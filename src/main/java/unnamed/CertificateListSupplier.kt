@@ -10,7 +10,7 @@ class CertificateListSupplier(
 ) : () -> List<X509Certificate> {
     override fun invoke(): List<X509Certificate> {
         // Falls back to the original chain when there is no provider or clean returns null.
-        val cleaned = (owner.provider?.clean(hostname, certificates) ?: certificates)
+        val cleaned = (owner.provider?.clean(certificates, hostname) ?: certificates)
 
         // Any certificate that is not X509 throws ClassCastException.
         return cleaned.map {

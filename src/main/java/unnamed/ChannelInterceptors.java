@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+
 public final class ChannelInterceptors {
   public static final int DEFAULT_FLAGS;
 

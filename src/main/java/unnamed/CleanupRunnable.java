@@ -19,7 +19,7 @@ public final class CleanupRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // Only reads the receiver's static field; there is nothing else to do.
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> ignored = AlarmManagerSchedulerBroadcastReceiver.class;
                 break;
             default:
                 Cleaner.a();

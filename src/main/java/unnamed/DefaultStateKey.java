@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Key with no state of its own: every instance equals every other and all share one fixed hash
  * code.
  */
-public final class DefaultStateKey implements Options.Key {
+public final class DefaultStateKey implements Api.ApiOptions.NotRequiredOptions {
     public static final DefaultStateKey DEFAULT = new DefaultStateKey(0);
 
     public DefaultStateKey() {
@@ -26,8 +28,8 @@ public final class DefaultStateKey implements Options.Key {
         DefaultStateKey defaultStateKey = (DefaultStateKey)object;
         defaultStateKey.getClass();
         // Every comparison is made on nulls, so any two DefaultStateKey objects compare equal.
-        return StateComparator.same(null, null) && StateComparator.same(null, null) && StateComparator.same(null, null)
-                && StateComparator.same(null, null) && StateComparator.same(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null)
+                && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

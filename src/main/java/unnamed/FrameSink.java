@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
 
 /**
  * Outgoing side of a framed connection; only windowUpdate and writeData declare IOException.
@@ -16,5 +17,5 @@ public interface FrameSink {
 
     void flush();
 
-    void writeData(DataBuffer source) throws IOException;
+    void writeData(Buffer source) throws IOException;
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 public final class Futures extends AbstractSingleton {
 
@@ -13,7 +16,7 @@ public final class Futures extends AbstractSingleton {
         public final Future<V> future;
         public final TaggedHolder callback;
 
-        public CallbackRunnable(ObservableFuture future, TaggedHolder taggedHolder) {
+        public CallbackRunnable(ListenableFuture future, TaggedHolder taggedHolder) {
             this.future = future;
             this.callback = taggedHolder;
         }
@@ -21,11 +24,11 @@ public final class Futures extends AbstractSingleton {
         @Override
         public final void run() {
             Future<V> future = this.future;
-            boolean z = future instanceof FailureAwareFuture;
+            boolean z = future instanceof InternalFutureFailureAccess;
             TaggedHolder callback = this.callback;
             // A known failure skips get() entirely.
             if (z) {
-                Throwable failure = ((FailureAwareFuture) future).getFailure();
+                Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future);
                 if (failure != null) {
                     callback.onRegisterFailed(failure);
                     return;

@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
 
 /**
  * Binding callback for one connection attempt; connectionSerial tags the messages it sends to the

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Set;
+import com.google.common.collect.ImmutableSet;
+import io.grpc.Status;
 
 /**
  * Value object; equality and hashing cover all three fields.

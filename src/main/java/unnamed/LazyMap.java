@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import com.google.protobuf.MessageLite;
 
 public final class LazyMap extends LazyValue {
     @Override
@@ -33,17 +34,17 @@ public final class LazyMap extends LazyValue {
         @Override
         public final Object setValue(Object message) {
             // Check if message is a MessageLite
-            if (!(message instanceof Message)) {
+            if (!(message instanceof MessageLite)) {
                 throw new IllegalArgumentException("LazyField now only used for MessageSet, "
                         + "and the value of MessageSet must be an instance of MessageLite");
             }
 
             // Get existing lazy field and set new message
             LazyValue lazyField = (LazyMap) entry.getValue();
-            Message prev = lazyField.value;
+            MessageLite prev = lazyField.value;
             // Cached bytes are dropped so they are not reused for the new message.
             lazyField.cachedBytes = null;
-            lazyField.value = (Message) message;
+            lazyField.value = (MessageLite) message;
             // Returns the message that was stored before, as Map.Entry.setValue requires.
             return prev;
         }

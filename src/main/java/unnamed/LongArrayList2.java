@@ -28,7 +28,7 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
     }
 
     @Override
-    public final ProtoInternal.ProtoList copyWithCapacity(int newSize) {
+    public final Internal.ProtoList copyWithCapacity(int newSize) {
         // Capacity cannot drop below size, or elements would be lost.
         if (newSize < size) throw new IllegalArgumentException();
         return new LongArrayList2(Arrays.copyOf(array, newSize), size);
@@ -74,7 +74,7 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
     @Override
     public final boolean addAll(Collection collection) {
         ensureMutable();
-        Charset utf8 = ProtoInternal.UTF_8;
+        Charset utf8 = Internal.UTF_8;
         // Forces a NullPointerException on a null collection.
         collection.getClass();
         // Other collections take the generic path, one element at a time.
@@ -183,7 +183,7 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
         int result = 1;
         for (int i = 0; i < size; i++) {
             // Accumulates with multiplier 31, starting from 1, the same way List.hashCode does.
-            result = 31 * result + ProtoInternal.hashLong(array[i]);
+            result = 31 * result + Internal.hashLong(array[i]);
         }
         return result;
     }

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.Feature;
 
 public final class MqParcelCreator implements Parcelable.Creator {
     /**

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.Editable;
 import android.util.Base64;
 import android.util.JsonReader;
 
@@ -14,29 +16,50 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.android.material.textfield.TextInputLayout;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.FirestoreRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.EventsServiceResponseCallback;
 import com.mapbox.common.FlushOperationResultCallback;
+import com.mapbox.common.TelemetryUtilsResponseCallback;
 import com.mapbox.common.location.GoogleDeviceLocationProvider;
 import com.mapbox.maps.MapProvider;
 import com.mapbox.maps.module.telemetry.MapTelemetryImpl;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * kind picks the branch in every callback method. A kind with no case in a method takes that
- * method's default branch.
+ * method's default branch. Where the second group of callbacks merged in here had a body of its
+ * own for a kind that this group already answers in the same method, that body answers to the
+ * kind plus 100, and its default branch to 100.
  */
 public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, Zt.a.a_2, cq, OnSuccessListener, Continuation,
       SuccessContinuation, OnFailureListener, FlushOperationResultCallback, EventsServiceResponseCallback,
-      com.google.android.material.tabs.d.b, OnCompleteListener {
+      TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener, RegistrarProcessor, Database.TaskResultCallback,
+      TextInputLayout.LengthCounter, Transformer.Step, ResponseCallback, JsonCodec.ParserRegistry, ComponentHandler,
+      ComponentMarker, Callback2, TelemetryUtilsResponseCallback {
    public final int kind;
 
    public MultiCallback(int kind) {
@@ -52,20 +75,73 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
    }
 
    /**
-    * Kind 19 yields 403, every other kind -1. The task is not read.
+    * Kind 19 yields 403 and a kind with no case here -1, without reading the task.
     */
    @Override
    public Object then(Task task) {
-      int result;
-      switch (this.kind) {
+      try {
+         Object value = null;
+         switch(this.kind) {
+         case 14:
+            // A failure is passed on as a failed task instead of being thrown, so the chain
+            // continues with the same exception.
+            return task.isSuccessful() ? Tasks.forResult(((TaskResultWrapper)task.getResult()).getValue()) : Tasks.forException(task.getException());
+         case 16: {
+            DocumentSnapshotResult result = (DocumentSnapshotResult)task.getResult();
+            // A missing document read from cache yields null; one not read from cache throws
+            // UNAVAILABLE.
+            if (result.exists()) {
+               value = result;
+            } else if (!result.isFromCache()) {
+               throw new FirebaseFirestoreException("Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)", FirebaseFirestoreException.Code.UNAVAILABLE);
+            }
+
+            return value;
+         }
+         case 20: {
+            MultiCallback mapperCallback = TaskErrorMapper.CONTINUATION;
+            if (task.isSuccessful()) {
+               return (Void)task.getResult();
+            }
+
+            Exception exception = task.getException();
+            // Known wrapper failures are unwrapped and mapped first. Firestore exceptions then
+            // pass through unchanged, and anything else is wrapped as UNKNOWN with the original
+            // kept as its cause.
+            if (exception instanceof FirestoreFailure) {
+               exception = TaskErrorMapper.map(((FirestoreFailure)exception).cause);
+            } else if (exception instanceof FirestoreFailureAlt) {
+               exception = TaskErrorMapper.map(((FirestoreFailureAlt)exception).cause);
+            }
+
+            if (exception instanceof FirebaseFirestoreException) {
+               throw exception;
+            }
+
+            throw new FirebaseFirestoreException(exception.getMessage(), FirebaseFirestoreException.Code.UNKNOWN, exception);
+         }
          case 19:
-            result = 403;
-            break;
+            return 403;
+         case 100:
+            if (!task.isSuccessful()) {
+               Exception exception = task.getException();
+               // an ignorable failure yields null
+               if (!(exception instanceof IgnorableException)) {
+                  throw exception;
+               }
+            } else {
+               value = ((ResultHolder)task.getResult()).group;
+            }
+
+            return value;
          default:
-            result = -1;
-            break;
+            return -1;
+         }
+      } catch (Throwable thrown) {
+         // then declares no checked exceptions, so checked ones are rethrown through the generic
+         // helper unchanged.
+         throw rethrow(thrown);
       }
-      return result;
    }
 
    @Override
@@ -73,17 +149,43 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
    }
 
    /**
-    * Kinds 2 and 3 wrap the given Throwable in bX and throw. Kind 4 gives 0 when there is no row,
+    * Kinds 2 and 3 wrap the given Throwable in SynchronizationException and throw. Kind 4 gives 0 when there is no row,
     * and kind 5 gives null. The default reads column 0 without moving the cursor.
     */
    @Override
    public Object apply(Object o) {
       Cursor cursor;
       switch (this.kind) {
+         case 0: {
+            // The join keeps only transport contexts that have at least one event, and distinct
+            // collapses the duplicate rows that several events for one context would produce.
+            cursor = ((SQLiteDatabase)o).rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+            // The cursor rows are mapped by a kind 1 instance.
+            return (List)Database.query(cursor, new MultiCallback(1));
+         }
+         case 1: {
+            cursor = (Cursor)o;
+            ArrayList contexts = new ArrayList();
+
+            // Columns are read by position, so indexes 1 to 3 must follow the select order; column 0
+            // (_id) is not read.
+            while(cursor.moveToNext()) {
+               TransportContext.Builder builder = TransportContext.builder();
+               builder.setBackendName(cursor.getString(1));
+               builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+               String extras = cursor.getString(3);
+               // Extras are stored as Base64 text decoded with flags 0 (DEFAULT); a null column
+               // leaves extras null rather than empty.
+               builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+               contexts.add(builder.build());
+            }
+
+            return contexts;
+         }
          case 2:
-            throw new bX("Timed out while trying to acquire the lock.", (Throwable) o);
+            throw new SynchronizationException("Timed out while trying to acquire the lock.", (Throwable) o);
          case 3:
-            throw new bX("Timed out while trying to open db.", (Throwable) o);
+            throw new SynchronizationException("Timed out while trying to open db.", (Throwable) o);
          case 4:
             cursor = (Cursor) o;
             return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);
@@ -94,8 +196,61 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
             cursor = (Cursor) o;
             return cursor.getCount() > 0;
          case 15:
-            ue report = (ue) o;
+            CharsetHolder report = (CharsetHolder) o;
             return we.a.a(report).getBytes(Charset.forName("UTF-8"));
+         case 17:
+            // Kinds 17 to 19 all return the first column as a long.
+            return ((Cursor)o).getLong(0);
+         case 18:
+            return ((Cursor)o).getLong(0);
+         case 19:
+            return ((Cursor)o).getLong(0);
+         case 102:
+            // True when the cursor has at least one more row.
+            return ((Cursor)o).moveToNext();
+         case 103: {
+            cursor = (Cursor)o;
+            // The first pass collects the blobs and sums their sizes so the result is allocated once.
+            // For example, blobs of 3 and 5 bytes give an 8-byte array with the second copied at
+            // offset 3. An empty cursor gives a zero-length array.
+            ArrayList chunks = new ArrayList();
+            int total = 0;
+
+            while(cursor.moveToNext()) {
+               byte[] blob = cursor.getBlob(0);
+               chunks.add(blob);
+               total += blob.length;
+            }
+
+            byte[] bytes = new byte[total];
+            int offset = 0;
+
+            for(int i = 0; i < chunks.size(); ++i) {
+               byte[] chunk = (byte[])chunks.get(i);
+               int length = chunk.length;
+               System.arraycopy(chunk, 0, bytes, offset, length);
+               offset += length;
+            }
+
+            return bytes;
+         }
+         case 100: {
+            EncodedRecord record = (EncodedRecord)o;
+            // Both getClass calls throw NullPointerException on a null record or encoder before any
+            // stream is created.
+            record.getClass();
+            StreamEncoder encoder = Encoders.DEFAULT;
+            encoder.getClass();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+
+            try {
+               encoder.encode(record, stream);
+            } catch (IOException e) {
+               // the bytes written so far are returned
+            }
+
+            return stream.toByteArray();
+         }
          default:
             return ((Cursor) o).getLong(0);
       }
@@ -191,7 +346,7 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
             // importance is non-null here because the missing check above throws otherwise.
-            return new a5(name, importance.intValue(), frames);
+            return new ThreadRecord(name, importance.intValue(), frames);
          }
          default:
             return we.a(reader);
@@ -245,12 +400,12 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
             uv.g(task, "task");
             if (task.isSuccessful()) {
                Object[] message = {"Odometer updated"};
-               com.blankj.utilcode.util.b.e(3, com.blankj.utilcode.util.b.c_3.a(), message);
+               LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), message);
             } else {
                Object[] message = new Object[1];
                Throwable exception = task.getException();
                message[0] = StringUtil.concat("Odometer failed: ", exception != null ? exception.getLocalizedMessage() : null);
-               com.blankj.utilcode.util.b.a(message);
+               LogUtils.e(message);
             }
             return;
          default:
@@ -258,8 +413,8 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
             if (task.isSuccessful()) {
                String token = (String) task.getResult();
                uv.d(token);
-               SharedPreferences preferences = AppPreferences.sharedPreferences;
-               // If AppPreferences.sharedPreferences was never set, the token is not stored and
+               SharedPreferences preferences = PrefsHolder.sharedPreferences;
+               // If PrefsHolder.sharedPreferences was never set, the token is not stored and
                // this throws.
                if (preferences == null) {
                   uv.o("sharedPreferences");
@@ -273,7 +428,14 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
 
    @Override
    public void onFailure(Exception e) {
-      GoogleDeviceLocationProvider.d(e);
+      switch (this.kind) {
+         case 100:
+            GoogleDeviceLocationProvider.f(e);
+            return;
+         default:
+            GoogleDeviceLocationProvider.d(e);
+            return;
+      }
    }
 
    @Override
@@ -283,14 +445,306 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
 
    @Override
    public void run(Expected expected) {
-      // Kind 23 goes to MapProvider, every other kind to MapTelemetryImpl.
+      // Kinds 23 and 26 go to MapProvider, every other kind to MapTelemetryImpl.
       switch (this.kind) {
          case 23:
             MapProvider.c(expected);
+            return;
+         case 26:
+            MapProvider.b(expected);
+            return;
+         case 27:
+            MapTelemetryImpl.b(expected);
+            return;
+         case 100:
+            MapTelemetryImpl.c(expected);
             return;
          default:
             MapTelemetryImpl.a(expected);
             return;
       }
+   }
+
+   @Override
+   public List getComponents(ComponentRegistrar r) {
+      return r.getComponents();
+   }
+
+   @Override
+   public Object readJson(JsonReader reader) throws IOException {
+      switch(this.kind) {
+      // Keys may arrive in any order and unknown keys are skipped. All three fields are required,
+      // and every absent one is reported in a single error, for example "Missing required
+      // properties: arch buildId".
+      case 8: {
+         JsonDataEncoder encoder = JsonCodec.ENCODER;
+         reader.beginObject();
+         String arch = null;
+         String buildId = null;
+         String libraryName = null;
+
+         while(reader.hasNext()) {
+            String key = reader.nextName();
+            key.getClass();
+            switch(key) {
+            case "libraryName":
+               libraryName = reader.nextString();
+               if (libraryName == null) {
+                  throw new NullPointerException("Null libraryName");
+               }
+               break;
+            case "arch":
+               arch = reader.nextString();
+               if (arch == null) {
+                  throw new NullPointerException("Null arch");
+               }
+               break;
+            case "buildId":
+               buildId = reader.nextString();
+               if (buildId == null) {
+                  throw new NullPointerException("Null buildId");
+               }
+               break;
+            default:
+               reader.skipValue();
+            }
+         }
+
+         reader.endObject();
+         String missing = arch == null ? " arch" : "";
+         if (libraryName == null) {
+            missing = missing.concat(" libraryName");
+         }
+
+         if (buildId == null) {
+            missing = MathUtil.concat(missing, " buildId");
+         }
+
+         if (missing.isEmpty()) {
+            return new LibraryInfo(arch, libraryName, buildId);
+         }
+
+         throw new IllegalStateException("Missing required properties:".concat(missing));
+      }
+      case 9:
+         return JsonCodec.readItems(reader);
+      case 10:
+         return JsonCodec.readMap(reader);
+      // The nested rolloutVariant object is checked for its own required ids when it closes, and
+      // the outer fields are assembled by builder.build().
+      case 11: {
+         JsonDataEncoder encoder = JsonCodec.ENCODER;
+         RolloutAssignment.Builder builder = new RolloutAssignment.Builder();
+         reader.beginObject();
+
+         while(reader.hasNext()) {
+            String name = reader.nextName();
+            name.getClass();
+            switch(name) {
+            case "parameterKey": {
+               String parameterKey = reader.nextString();
+               if (parameterKey == null) {
+                  throw new NullPointerException("Null parameterKey");
+               }
+
+               builder.parameterKey = parameterKey;
+               break;
+            }
+            case "templateVersion":
+               builder.templateVersion = reader.nextLong();
+               break;
+            case "rolloutVariant": {
+               reader.beginObject();
+               String rolloutId = null;
+               String variantId = null;
+
+               while(reader.hasNext()) {
+                  String variantKey = reader.nextName();
+                  variantKey.getClass();
+                  if (variantKey.equals("variantId")) {
+                     variantId = reader.nextString();
+                     if (variantId == null) {
+                        throw new NullPointerException("Null variantId");
+                     }
+                  } else if (variantKey.equals("rolloutId")) {
+                     rolloutId = reader.nextString();
+                     if (rolloutId == null) {
+                        throw new NullPointerException("Null rolloutId");
+                     }
+                  } else {
+                     reader.skipValue();
+                  }
+               }
+
+               reader.endObject();
+               // For example, an empty rolloutVariant object yields "Missing required properties:
+               // rolloutId variantId".
+               String missing = rolloutId == null ? " rolloutId" : "";
+               if (variantId == null) {
+                  missing = missing.concat(" variantId");
+               }
+
+               if (!missing.isEmpty()) {
+                  throw new IllegalStateException("Missing required properties:".concat(missing));
+               }
+
+               builder.rolloutVariant = new RolloutVariant(rolloutId, variantId);
+               break;
+            }
+            case "parameterValue": {
+               String parameterValue = reader.nextString();
+               if (parameterValue == null) {
+                  throw new NullPointerException("Null parameterValue");
+               }
+
+               builder.parameterValue = parameterValue;
+               break;
+            }
+            default:
+               reader.skipValue();
+            }
+         }
+
+         reader.endObject();
+         return builder.build();
+      }
+      case 12: {
+         JsonDataEncoder encoder = JsonCodec.ENCODER;
+         reader.beginObject();
+         Long baseAddress = null;
+         Long size = null;
+         String name = null;
+         String uuid = null;
+
+         while(reader.hasNext()) {
+            String key = reader.nextName();
+            key.getClass();
+            switch(key) {
+            case "name":
+               name = reader.nextString();
+               if (name == null) {
+                  throw new NullPointerException("Null name");
+               }
+               break;
+            case "size":
+               size = reader.nextLong();
+               break;
+            case "uuid":
+               // The uuid is Base64 with flags 2 (NO_WRAP), decoded to bytes and then read as text
+               // in CharsetHolder.CHARSET.
+               uuid = new String(Base64.decode(reader.nextString(), 2), CharsetHolder.CHARSET);
+               break;
+            case "baseAddress":
+               baseAddress = reader.nextLong();
+               break;
+            default:
+               reader.skipValue();
+            }
+         }
+
+         reader.endObject();
+         // baseAddress, size and name are required; uuid is optional and may stay null.
+         String missing = baseAddress == null ? " baseAddress" : "";
+         if (size == null) {
+            missing = missing.concat(" size");
+         }
+
+         if (name == null) {
+            missing = MathUtil.concat(missing, " name");
+         }
+
+         if (missing.isEmpty()) {
+            return new NativeLibraryInfo(baseAddress, size, name, uuid);
+         }
+
+         throw new IllegalStateException("Missing required properties:".concat(missing));
+      }
+      default:
+         return JsonCodec.read(reader);
+      }
+   }
+
+   @Override
+   public Object createComponent(MapThemeVariantProvider p) {
+      // Kinds 0 and 1 return the shared executors held by ExecutorsRegistrar rather than creating
+      // new ones.
+      switch(this.kind) {
+      case 0:
+         return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+      case 1:
+         return (ScheduledExecutorService)ExecutorsRegistrar.b.get();
+      case 2:
+         return TransportRegistrar.a(p);
+      case 3:
+         return FirestoreRegistrar.a(p);
+      case 4:
+         return FirebaseMessagingRegistrar.a(p);
+      case 5: {
+         Set dependencies = p.setOf(DependencyKey.of(ComponentDependency.class));
+         // Lazy shared holder. The second read inside the lock means threads that race past the
+         // first null check still create only one instance.
+         SingletonHolder2 holder = SingletonHolder2.instance;
+         if (holder == null) {
+            synchronized(SingletonHolder2.class) {
+               holder = SingletonHolder2.instance;
+               if (holder == null) {
+                  holder = new SingletonHolder2();
+                  SingletonHolder2.instance = holder;
+               }
+            }
+         }
+
+         return new ComponentAggregate(dependencies, holder);
+      }
+      case 6:
+         return FirebaseSessionsRegistrar.f(p);
+      case 7:
+         return FirebaseSessionsRegistrar.b(p);
+      default:
+         return FirebaseSessionsRegistrar.c(p);
+      }
+   }
+
+   @Override
+   public String getInstallerSource(Context context) {
+      String empty = "";
+      switch(this.kind) {
+      case 5: {
+         ApplicationInfo applicationInfo = context.getApplicationInfo();
+         // Returns minSdkVersion as text, or an empty string when there is no ApplicationInfo.
+         return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : empty;
+      }
+      default: {
+         // getInstallerPackageName returns null when the installer is unknown, which gives an
+         // empty string.
+         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+         return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : empty;
+      }
+      }
+   }
+
+   @Override
+   public void accept(ConfigValue p) {
+      // The value is only cast; a non-String argument throws ClassCastException.
+      String param = (String)(Object)p;
+   }
+
+
+   /** Kind 25: the scooter pager's tabs are plain page dots, with no text or icon of their own. */
+   @Override
+   public void onConfigureTab(TabLayout.Tab tab, int position) {
+   }
+
+   /** The counter of a TextInputLayout: the text's length, 0 for no text. */
+   @Override
+   public int countLength(Editable text) {
+      return text != null ? text.length() : 0;
+   }
+
+   // throws a checked exception without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // The cast to T is unchecked, so the original throwable propagates as is. The return type
+      // lets callers write "throw rethrow(...)".
+      throw (T)thrown;
    }
 }

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 public final class PackageHelper {
     public final Context context;
@@ -27,7 +28,7 @@ public final class PackageHelper {
      */
     public final boolean isInstantApp2() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return CoroutineBuilders.isInstantAppContext(this.context);
+            return InstantApps.isInstantApp(this.context);
         }
         // getNameForUid can return null for an unknown UID, and that case counts as not instant.
         String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());

@@ -1,11 +1,14 @@
 package unnamed;
 
+import okhttp3.MediaType;
+import okio.BufferedSource;
+
 public final class PatternEntry extends ContentBody {
     public final String key;
     public final long timestamp;
-    public final ByteSource source;
+    public final BufferedSource source;
 
-    public PatternEntry(String key, long timestamp, BufferedByteSource source) {
+    public PatternEntry(String key, long timestamp, BufferedSource source) {
         this.key = key;
         this.timestamp = timestamp;
         this.source = source;
@@ -34,7 +37,7 @@ public final class PatternEntry extends ContentBody {
     }
 
     @Override
-    public final ByteSource getSource() {
+    public final BufferedSource getSource() {
         return source;
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
-public final class ProvisionFactory implements InstanceProvider {
+public final class ProvisionFactory implements Provider {
 
-    public final InstanceProvider delegate;
+    public final Provider delegate;
     public final int switchId;
 
-    public ProvisionFactory(InstanceProvider delegate, int switchId) {
+    public ProvisionFactory(Provider delegate, int switchId) {
         this.switchId = switchId;
         this.delegate = delegate;
     }
@@ -19,7 +20,7 @@ public final class ProvisionFactory implements InstanceProvider {
     @Override
     public final Object get() {
         int switchId = this.switchId;
-        InstanceProvider delegate = this.delegate;
+        Provider delegate = this.delegate;
         switch (switchId) {
             case 0:
                 {

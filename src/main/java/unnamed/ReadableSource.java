@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
+import okio.Buffer;
+import okio.Timeout;
 
 public interface ReadableSource extends Closeable {
-    long read(SourceBuffer sink, long byteCount);
+    long read(Buffer sink, long byteCount);
 
-    SourceTimeout source();
+    Timeout source();
 }

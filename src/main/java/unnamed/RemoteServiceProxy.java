@@ -6,6 +6,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.common.zza;
 import com.google.android.gms.internal.common.zzc;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class RemoteServiceProxy extends zza {
 
@@ -17,7 +18,7 @@ public final class RemoteServiceProxy extends zza {
      * The two methods differ only in the code passed to zzB, 2 or 3. Write order must match the
      * order the remote side reads.
      */
-    public final RemoteHandle queryService(ObjectHandle first, String name, int code, ObjectHandle second) throws RemoteException {
+    public final IObjectWrapper queryService(IObjectWrapper first, String name, int code, IObjectWrapper second) throws RemoteException {
         Parcel data = zza();
         zzc.zzf(data, first);
         data.writeString(name);
@@ -26,19 +27,19 @@ public final class RemoteServiceProxy extends zza {
         Parcel reply = zzB(2, data);
         // The binder is read before the reply is recycled. After that the reply must not be
         // touched.
-        RemoteHandle result = RemoteHandle.Binding.fromBinder(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final RemoteHandle queryServiceAlt(ObjectHandle first, String name, int code, ObjectHandle second) throws RemoteException {
+    public final IObjectWrapper queryServiceAlt(IObjectWrapper first, String name, int code, IObjectWrapper second) throws RemoteException {
         Parcel data = zza();
         zzc.zzf(data, first);
         data.writeString(name);
         data.writeInt(code);
         zzc.zzf(data, second);
         Parcel reply = zzB(3, data);
-        RemoteHandle result = RemoteHandle.Binding.fromBinder(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

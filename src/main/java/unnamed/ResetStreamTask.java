@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import okhttp3.internal.http2.PushObserver;
 
 /**
  * Background task that refuses a pushed stream by resetting it, then forgets its pending push
@@ -21,7 +22,7 @@ public final class ResetStreamTask extends NamedRunnable {
 
    @Override
    public final long execute() {
-      ResultWrapper wrapper = this.connection.observer;
+      PushObserver wrapper = this.connection.observer;
       List requestHeaders = this.requestHeaders;
       wrapper.getClass();
       NullChecks.checkParameter(requestHeaders, "requestHeaders");

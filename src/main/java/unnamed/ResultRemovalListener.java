@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
 
-public final class ResultRemovalListener implements PendingCall.StatusListener {
+public final class ResultRemovalListener implements PendingResult.StatusListener {
     public final ResultRegistry registry;
     public final BasePendingResult result;
 
-    public ResultRemovalListener(ResultRegistry registry, com.google.android.gms.common.api.internal.a pendingCall) {
+    public ResultRemovalListener(ResultRegistry registry, BasePendingResult pendingCall) {
         this.registry = registry;
         this.result = pendingCall;
     }
@@ -16,7 +18,7 @@ public final class ResultRemovalListener implements PendingCall.StatusListener {
      * kept.
      */
     @Override
-    public final void onComplete() {
+    public final void onComplete(Status status) {
         this.registry.results.remove(this.result);
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.Map;
+import io.grpc.LoadBalancer;
+import io.grpc.NameResolver;
 
-public abstract class ServiceConfig extends LoadBalancing.Factory {
+public abstract class ServiceConfig extends LoadBalancer.Factory {
     /**
      * The shared result returned whenever a subclass does not override parseConfig.
      */
-    public static final Resolver.ConfigResult DEFAULT_CONFIG;
+    public static final NameResolver.ConfigOrError DEFAULT_CONFIG;
 
     static {
         UnusedConfig unused = new UnusedConfig();
-        DEFAULT_CONFIG = new Resolver.ConfigResult(unused);
+        DEFAULT_CONFIG = NameResolver.ConfigOrError.fromConfig(unused);
     }
 
     public abstract String getPolicyName();
@@ -20,7 +22,7 @@ public abstract class ServiceConfig extends LoadBalancing.Factory {
     /**
      * Ignores the map and always returns DEFAULT_CONFIG.
      */
-    public Resolver.ConfigResult parseConfig(Map<String, ?> config) { return DEFAULT_CONFIG; }
+    public NameResolver.ConfigOrError parseConfig(Map<String, ?> config) { return DEFAULT_CONFIG; }
 
     @Override
     public final boolean equals(Object obj) { return this == obj; }

@@ -22,6 +22,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Set;
+import androidx.core.util.Pair;
+import androidx.room.RoomDatabase;
 
 /**
  * Multi-purpose holder whose meaning of first and second depends on kind; every method assumes the
@@ -86,7 +88,7 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
      * Kind 1: the database plus an identity-based set, so members compare by reference, not by
      * equals.
      */
-    public TaggedHolder(AppDatabase db) {
+    public TaggedHolder(RoomDatabase db) {
         this.kind = 1;
         Checks.requireParam(db, "database");
         this.first = db;
@@ -275,10 +277,10 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 2:
-                if (!(obj instanceof ValuePair)) {
+                if (!(obj instanceof Pair)) {
                     return false;
                 }
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 // Kind 2 keeps its fields swapped relative to ValuePair: this.second matches
                 // pair.first and this.first matches pair.second. Null fields match only null.
                 return (pair.first == this.second || (pair.first != null && pair.first.equals(this.second))) && (pair.second == this.first || (pair.second != null && pair.second.equals(this.first)));

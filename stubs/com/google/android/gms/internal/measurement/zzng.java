@@ -1,0 +1,18 @@
+// Stands in for Play measurement's flag holder zzng (Play measurement is not served): zzag and zzas read two numeric flags, 0 until set.
+package com.google.android.gms.internal.measurement;
+
+public final class zzng {
+    public static long ag;
+    public static long as;
+
+    private zzng() {
+    }
+
+    public static long zzag() {
+        return ag;
+    }
+
+    public static long zzas() {
+        return as;
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Firebase components' ComponentRegistrar (not served): the components a library registers.
+package com.google.firebase.components;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List getComponents();
+}

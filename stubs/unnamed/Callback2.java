@@ -1,0 +1,6 @@
+// Stands in for a Mapbox/Firebase callback that is handed a config value.
+package unnamed;
+
+public interface Callback2 {
+    void accept(ConfigValue value);
+}

@@ -1,0 +1,14 @@
+// Stands in for Firebase's DefaultUserAgentPublisher: the library versions and the global holder it reads.
+package unnamed;
+
+import java.util.Set;
+
+public final class ComponentAggregate {
+    public final Set dependencies;
+    public final SingletonHolder2 holder;
+
+    public ComponentAggregate(Set dependencies, SingletonHolder2 holder) {
+        this.dependencies = dependencies;
+        this.holder = holder;
+    }
+}

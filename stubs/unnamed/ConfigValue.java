@@ -1,0 +1,5 @@
+// Stands in for a Remote Config / Mapbox config value.
+package unnamed;
+
+public interface ConfigValue {
+}

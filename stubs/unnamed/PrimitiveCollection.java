@@ -1,0 +1,6 @@
+// Stands in for protobuf-lite's Internal.LongList as the second copy of LongArrayList implements it.
+package unnamed;
+
+public interface PrimitiveCollection extends Internal.ProtoList {
+    Internal.ProtoList copyWithCapacity(int capacity);
+}

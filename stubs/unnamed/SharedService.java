@@ -1,0 +1,5 @@
+// Stands in for a Dagger-provided Firebase/datatransport shared service.
+package unnamed;
+
+public final class SharedService {
+}

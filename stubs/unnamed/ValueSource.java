@@ -1,0 +1,5 @@
+// Stands in for Firebase components' Provider: a source of a value.
+package unnamed;
+
+public interface ValueSource<T> {
+}

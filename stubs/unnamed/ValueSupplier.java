@@ -1,0 +1,6 @@
+// Stands in for a Play measurement flag supplier.
+package unnamed;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stands in for what a frame sink writes from (unidentified).
+package unnamed;
+
+public final class WriteSource {
+}
