@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Set;
 import androidx.core.util.Pair;
+import androidx.room.RoomDatabase;
 
 /**
  * Multi-purpose holder whose meaning of first and second depends on kind; every method assumes the
@@ -87,7 +88,7 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
      * Kind 1: the database plus an identity-based set, so members compare by reference, not by
      * equals.
      */
-    public TaggedHolder(AppDatabase db) {
+    public TaggedHolder(RoomDatabase db) {
         this.kind = 1;
         Checks.requireParam(db, "database");
         this.first = db;
