@@ -7,7 +7,7 @@ suspend fun LiveDataScope<Resource<Any?>>.enableScooter(scooterId: String) {
     emit(Resource(Status.LOADING, data = null, message = null))
     try {
         ScooterCloudApi.clientLazy
-        val response = ScooterCloudApi.confirmScooterEnabled(scooterId = scooterId)
+        val response = ScooterCloudApi.confirmScooterEnabled(serial = scooterId)
         emit(response)
     } catch (e: Exception) {
         // Failures are reported as an ERROR resource instead of being thrown to the caller.

@@ -1,9 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.liveData
+import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
 
-class IsSuperAdminFlow {
-    val isSuperAdmin = liveData {
+class IsSuperAdminFlow(arity: Int, completion: Continuation<Unit>?) : suspend (LiveDataScope<Resource<Boolean>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Resource<Boolean>>) = with(scope) {
         // Observers first get LOADING, then the lookup result or an ERROR carrying the exception
         // message.
         emit(Resource(Status.LOADING, null, null))

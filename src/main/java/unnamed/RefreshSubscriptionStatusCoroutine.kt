@@ -1,6 +1,6 @@
 package unnamed
 
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.tasks.Tasks
 
 /**
@@ -15,13 +15,13 @@ suspend fun refreshSubscriptionStatus(): String? {
                 .getHttpsCallable("cRefreshSubscriptionStatus")
                 .call()
         )
-        b.d("Subscription Status Refreshed")
-        b.d(result.data)
+        LogUtils.d("Subscription Status Refreshed")
+        LogUtils.d(result.data)
         val data = result.data
         // A missing or non-string status fails the cast and is handled below
         if (data is Map<*, *>) data["status"] as String else null
     } catch (e: Exception) {
-        b.a("cRefreshSubscriptionStatus failed: ${e.localizedMessage}")
+        LogUtils.e("cRefreshSubscriptionStatus failed: ${e.localizedMessage}")
         null
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.blankj.utilcode.util.b
+import com.blankj.utilcode.util.LogUtils
 import com.google.firebase.functions.FirebaseFunctions
 import unnamed.Status.ERROR
 import unnamed.Status.SUCCESS
@@ -11,7 +11,7 @@ object ScooterCloudApi {
     /**
      * Created on first use and shared by every call, bound to the us-central1 region.
      */
-    private val client by lazy { FirebaseFunctions.getInstance("us-central1") }
+    val clientLazy by lazy { FirebaseFunctions.getInstance("us-central1") }
 
     suspend fun assignScooter(serial: String, bleId: String, bleName: String) = suspendCoroutine<Resource<Map<*, *>?>> { continuation ->
         val data = hashMapOf("serial" to serial, "bleId" to bleId, "bleName" to bleName)
@@ -86,10 +86,10 @@ object ScooterCloudApi {
                     if (task.isSuccessful) {
                         // The server reply is ignored; any successful call reports a fixed
                         // message.
-                        b.d("cUnassignScooter send with serial $serial")
+                        LogUtils.d("cUnassignScooter send with serial $serial")
                         continuation.resume(Resource(SUCCESS, "Scooter unassigned"))
                     } else {
-                        b.a("cUnassignScooter failed: ${task.exception?.localizedMessage}")
+                        LogUtils.e("cUnassignScooter failed: ${task.exception?.localizedMessage}")
                         // Assumes a failed task always carries an exception; a null one throws and
                         // leaves the caller suspended.
                         continuation.resume(Resource(ERROR, task.exception!!.localizedMessage))
@@ -118,7 +118,7 @@ object ScooterCloudApi {
         }
     }
 
-    private fun functions() = client
+    fun functions() = clientLazy
 
     fun updateTelemetry(serial: String, odometer: Float?) {
 
@@ -130,7 +130,7 @@ object ScooterCloudApi {
             hashMapOf("serial" to serial)
         }
         // Fire-and-forget: this does not suspend, and the result goes only to the listener.
-        functions().getHttpsCallable("cUpdateTelemetry").call(data).addOnCompleteListener(TelemetryCompleteListener(0))
+        functions().getHttpsCallable("cUpdateTelemetry").call(data).addOnCompleteListener(MultiCallback(0)::onComplete)
     }
 
 }

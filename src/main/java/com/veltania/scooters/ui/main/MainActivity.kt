@@ -54,6 +54,7 @@ import unnamed.DeviceConnector
 import unnamed.EventHub
 import unnamed.FirmwareUtils
 import unnamed.MainViewModel
+import unnamed.MultiCallback
 import unnamed.RemoteFlags
 import unnamed.ScooterStatus
 import unnamed.ScooterTelemetry
@@ -181,8 +182,8 @@ class MainActivity : AppCompatActivity() {
                 addAction("com.veltania.scooters.ACTION_WRITE_STATUS_FAILED")
                 addAction("com.veltania.scooters.EXTRA_DATA")
             }, ContextCompat.RECEIVER_NOT_EXPORTED)
-        // The completed task's result is read and discarded.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener { it.result }
+        // The token is stored under "FCMToken" once the task completes.
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(MultiCallback(1)::onComplete)
         bindService(Intent(applicationContext,
             BluetoothLeService::class.java),
             serviceConnection, BIND_AUTO_CREATE)

@@ -1,0 +1,34 @@
+// Stand-in for Cloud Firestore's DocumentReference, which is not served: reads a document of the in-memory
+// back end, and tells a snapshot listener of it on the main thread at once and after each change.
+package com.google.firebase.firestore;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import unnamed.CloudBackend;
+
+public final class DocumentReference {
+    private final String path;
+
+    DocumentReference(String path) {
+        this.path = path;
+    }
+
+    public Task<DocumentSnapshot> get() {
+        return Tasks.forResult(new DocumentSnapshot(CloudBackend.INSTANCE.document(path)));
+    }
+
+    public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        Runnable onChange = () -> {
+            DocumentSnapshot snapshot = new DocumentSnapshot(CloudBackend.INSTANCE.document(path));
+            mainThread.post(() -> listener.onEvent(snapshot, null));
+        };
+        CloudBackend.INSTANCE.addListener(path, onChange);
+        onChange.run();
+        return () -> CloudBackend.INSTANCE.removeListener(path, onChange);
+    }
+}
