@@ -1,14 +1,21 @@
 package unnamed
 
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ScooterCloudApiTest {
+    /** What UtilsFileProvider does when the app starts; Robolectric creates providers only on first use. */
+    @Before
+    fun startUtilCode() = Utils.init(RuntimeEnvironment.getApplication())
+
     @Test
     fun aFreeSerialIsAssignedAndOneHeldByAnotherUserIsRefused() {
         signIn("+15550100011")
