@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Logs a failed fetch of the remote configs. */
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings$updateSettings$2$2", f = "RemoteSettings.kt", l = {}, m = "invokeSuspend")
-public final class RemoteSettingsErrorLogger extends LambdaContinuation implements Function2 {
+public final class RemoteSettingsErrorLogger extends LambdaContinuation implements Function2<Object, Object, Object> {
 
     public Object message;
 
