@@ -14,6 +14,7 @@ import shutil
 import subprocess
 import sys
 import zipfile
+import zlib
 
 APP_PACKAGE = "com.veltania.scooters"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
@@ -186,7 +187,10 @@ def main():
     with open(os.path.join(target, "aars.txt")) as fh:
         aars = [a for a in fh.read().strip().split(os.pathsep) if a]
     stamp = os.path.join(target, "aars.stamp")
-    listing = "\n".join(aars)
+    with open(os.path.abspath(__file__), "rb") as fh:
+        script = fh.read()
+    # the aars are unpacked again when their list or this script changes
+    listing = "\n".join(aars) + "\n" + str(zlib.crc32(script))
     packages_file = os.path.join(target, "aar-packages.txt")
     if not (os.path.exists(stamp) and open(stamp).read() == listing and os.path.exists(packages_file)):
         _, packages = unpack(aars, target)
