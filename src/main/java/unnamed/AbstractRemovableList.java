@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableList;
 
-public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, Removable {
+public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, KMutableList {
     public abstract int computeSize();
 
     public abstract E elementAt(int i);

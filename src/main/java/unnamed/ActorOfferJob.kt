@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.datastore.core.SimpleActor
 import kotlinx.coroutines.ensureActive
 
 class ActorOfferJob<T>(private val actor: SimpleActor<T>) {

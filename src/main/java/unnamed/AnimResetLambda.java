@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AnimResetLambda extends FunctionBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class AnimResetLambda extends Lambda implements Function1 {
     /**
      * Stateless, so one shared instance can serve every caller.
      */
@@ -18,6 +23,6 @@ public final class AnimResetLambda extends FunctionBase implements Function1 {
         Intrinsics.checkNotNullParameter(animState, "$this$anim");
         animState.x = 0;
         animState.y = 0;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

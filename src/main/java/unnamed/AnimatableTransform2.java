@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.value.ScaleXY;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
@@ -14,9 +21,9 @@ public final class AnimatableTransform2 {
     public final Matrix matrix;
     public BaseKeyframeAnimation<PointF, PointF> anchorAnimation;
     public BaseKeyframeAnimation<?, PointF> positionAnimation;
-    public BaseKeyframeAnimation<ScaleVector, ScaleVector> scaleAnimation;
+    public BaseKeyframeAnimation<ScaleXY, ScaleXY> scaleAnimation;
     public BaseKeyframeAnimation<Float, Float> rotationAnimation;
-    public KeyframeListAnimation skewAnimation;
+    public FloatKeyframeAnimation skewAnimation;
     public BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
     /**
      * The three skew matrices and the value buffer are non-null only when a skew animation was
@@ -26,7 +33,7 @@ public final class AnimatableTransform2 {
     public final Matrix skewMatrix2;
     public final Matrix skewMatrix3;
     public final float[] matrixValues;
-    public KeyframeListAnimation skewAngleAnimation;
+    public FloatKeyframeAnimation skewAngleAnimation;
     public BaseKeyframeAnimation<?, Float> startOpacityAnimation;
     public BaseKeyframeAnimation<?, Float> endOpacityAnimation;
 
@@ -38,9 +45,9 @@ public final class AnimatableTransform2 {
         this.matrix = new Matrix();
         this.anchorAnimation = animatableTransform.anchorPoint == null ? null : animatableTransform.anchorPoint.createAnimation();
         this.positionAnimation = animatableTransform.position == null ? null : animatableTransform.position.createAnimation();
-        this.scaleAnimation = animatableTransform.rotation == null ? null : animatableTransform.rotation.createAnimation();
-        this.rotationAnimation = animatableTransform.scale == null ? null : animatableTransform.scale.createAnimation();
-        this.skewAnimation = animatableTransform.skewAngle == null ? null : (KeyframeListAnimation)animatableTransform.skewAngle.createAnimation();
+        this.scaleAnimation = animatableTransform.scale == null ? null : animatableTransform.scale.createAnimation();
+        this.rotationAnimation = animatableTransform.rotation == null ? null : animatableTransform.rotation.createAnimation();
+        this.skewAnimation = animatableTransform.skew == null ? null : (FloatKeyframeAnimation)animatableTransform.skew.createAnimation();
         // Allocated once here so getMatrix can rebuild the skew on every frame without allocating.
         if (this.skewAnimation != null) {
             this.skewMatrix1 = new Matrix();
@@ -53,9 +60,9 @@ public final class AnimatableTransform2 {
             this.skewMatrix3 = null;
             this.matrixValues = null;
         }
-        this.skewAngleAnimation = animatableTransform.skewAxis == null ? null : (KeyframeListAnimation)animatableTransform.skewAxis.createAnimation();
-        if (animatableTransform.skew != null) {
-            this.opacityAnimation = animatableTransform.skew.createAnimation();
+        this.skewAngleAnimation = animatableTransform.skewAngle == null ? null : (FloatKeyframeAnimation)animatableTransform.skewAngle.createAnimation();
+        if (animatableTransform.opacity != null) {
+            this.opacityAnimation = animatableTransform.opacity.createAnimation();
         }
         if (animatableTransform.startOpacity != null) {
             this.startOpacityAnimation = animatableTransform.startOpacity.createAnimation();
@@ -72,7 +79,7 @@ public final class AnimatableTransform2 {
     /**
      * Every field is passed as is, so the host also receives null for each absent property.
      */
-    public final void addAnimations(final AnimationHost host) {
+    public final void addAnimations(final BaseLayer host) {
         host.addAnimation(this.opacityAnimation);
         host.addAnimation(this.startOpacityAnimation);
         host.addAnimation(this.endOpacityAnimation);
@@ -119,57 +126,57 @@ public final class AnimatableTransform2 {
 
     /**
      * Returns true when the key was handled; keys are matched by identity (==). A missing anchor,
-     * position, scale, rotation or opacity animation is replaced by a StaticKeyframeAnimation
-     * seeded with a neutral value (origin, default ScaleVector, 0 degrees, 100). Start opacity,
+     * position, scale, rotation or opacity animation is replaced by a ValueCallbackKeyframeAnimation
+     * seeded with a neutral value (origin, default ScaleXY, 0 degrees, 100). Start opacity,
      * end opacity, skew and skew angle are handled only when their animation already exists;
      * otherwise the call returns false.
      */
     public final boolean applyValueCallback(final LottieValueCallback lottieValueCallback, final Object o) {
         if (o == LottieProperty.TRANSFORM_ANCHOR_POINT) {
             if (this.anchorAnimation == null) {
-                this.anchorAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, new PointF());
+                this.anchorAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, new PointF());
             } else {
                 this.anchorAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_POSITION) {
             if (this.positionAnimation == null) {
-                this.positionAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, new PointF());
+                this.positionAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, new PointF());
             } else {
                 this.positionAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_SCALE) {
             if (this.scaleAnimation == null) {
-                this.scaleAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, new ScaleVector());
+                this.scaleAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, new ScaleXY());
             } else {
                 this.scaleAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_ROTATION) {
             if (this.rotationAnimation == null) {
-                this.rotationAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, 0.0f);
+                this.rotationAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, 0.0f);
             } else {
                 this.rotationAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == Integer.valueOf(3)) {
             if (this.opacityAnimation == null) {
-                this.opacityAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, 100);
+                this.opacityAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, 100);
             } else {
                 this.opacityAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_START_OPACITY && this.startOpacityAnimation != null) {
             if (this.startOpacityAnimation == null) {
-                this.startOpacityAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, 100);
+                this.startOpacityAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, 100);
             } else {
                 this.startOpacityAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_END_OPACITY && this.endOpacityAnimation != null) {
             if (this.endOpacityAnimation == null) {
-                this.endOpacityAnimation = new StaticKeyframeAnimation<>(lottieValueCallback, 100);
+                this.endOpacityAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, 100);
             } else {
                 this.endOpacityAnimation.setValueCallback(lottieValueCallback);
             }
         } else if (o == LottieProperty.TRANSFORM_SKEW && this.skewAnimation != null) {
             if (this.skewAnimation == null) {
-                this.skewAnimation = new KeyframeListAnimation(Collections.singletonList(new Keyframe<Float>(0.0f)));
+                this.skewAnimation = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe<Float>(0.0f)));
             }
             this.skewAnimation.setValueCallback(lottieValueCallback);
         } else {
@@ -177,7 +184,7 @@ public final class AnimatableTransform2 {
                 return false;
             }
             if (this.skewAngleAnimation == null) {
-                this.skewAngleAnimation = new KeyframeListAnimation(Collections.singletonList(new Keyframe<Float>(0.0f)));
+                this.skewAngleAnimation = new FloatKeyframeAnimation(Collections.singletonList(new Keyframe<Float>(0.0f)));
             }
             this.skewAngleAnimation.setValueCallback(lottieValueCallback);
         }
@@ -212,11 +219,11 @@ public final class AnimatableTransform2 {
         if (this.rotationAnimation != null) {
             float rotation;
             // A non-static rotation is read through getFloatValue, so it must be a
-            // KeyframeListAnimation or the cast fails.
-            if (this.rotationAnimation instanceof StaticKeyframeAnimation) {
+            // FloatKeyframeAnimation or the cast fails.
+            if (this.rotationAnimation instanceof ValueCallbackKeyframeAnimation) {
                 rotation = this.rotationAnimation.getValue();
             } else {
-                rotation = ((KeyframeListAnimation)this.rotationAnimation).getFloatValue();
+                rotation = ((FloatKeyframeAnimation)this.rotationAnimation).getFloatValue();
             }
             if (rotation != 0.0f) {
                 this.matrix.preRotate(rotation);
@@ -260,9 +267,9 @@ public final class AnimatableTransform2 {
             this.matrix.preConcat(this.skewMatrix3);
         }
         if (this.scaleAnimation != null) {
-            final ScaleVector scale = this.scaleAnimation.getValue();
-            if (scale.scaleX != 1.0f || scale.scaleY != 1.0f) {
-                this.matrix.preScale(scale.scaleX, scale.scaleY);
+            final ScaleXY scale = this.scaleAnimation.getValue();
+            if (scale.getScaleX() != 1.0f || scale.getScaleY() != 1.0f) {
+                this.matrix.preScale(scale.getScaleX(), scale.getScaleY());
             }
         }
         if (this.anchorAnimation != null) {
@@ -282,13 +289,13 @@ public final class AnimatableTransform2 {
      */
     public final Matrix getMatrixAtProgress(final float amount) {
         final PointF pointF = (this.positionAnimation == null) ? null : this.positionAnimation.getValue();
-        final ScaleVector scaleVector = (this.scaleAnimation == null) ? null : this.scaleAnimation.getValue();
+        final ScaleXY scaleVector = (this.scaleAnimation == null) ? null : this.scaleAnimation.getValue();
         this.matrix.reset();
         if (pointF != null) {
             this.matrix.preTranslate(pointF.x * amount, pointF.y * amount);
         }
         if (scaleVector != null) {
-            this.matrix.preScale((float)Math.pow(scaleVector.scaleX, amount), (float)Math.pow(scaleVector.scaleY, amount));
+            this.matrix.preScale((float)Math.pow(scaleVector.getScaleX(), amount), (float)Math.pow(scaleVector.getScaleY(), amount));
         }
         if (this.rotationAnimation != null) {
             final float floatValue = this.rotationAnimation.getValue();

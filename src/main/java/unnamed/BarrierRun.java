@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
 
 /**
  * Run for a barrier. Its single start node takes the extreme edge of the referenced widgets and
@@ -113,7 +114,7 @@ public final class BarrierRun extends LayoutRun {
     }
 
     @Override
-    public final void applyConstraints(LayoutDependency dependency) {
+    public final void applyConstraints(Dependency dependency) {
         BarrierWidget barrier = (BarrierWidget) widget;
         int orientation = barrier.barrierType;
         int maxVal = 0;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BevelShape extends CornerShape {
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public final class BevelShape extends EdgeTreatment {
     public final float radius;
 
     public BevelShape(final float radius) {
@@ -9,7 +12,7 @@ public final class BevelShape extends CornerShape {
     }
 
     @Override
-    public final void buildCorner(final float lastX, final float x, final float nextX, final PathBuilder pathBuilder) {
+    public final void getEdgePath(final float lastX, final float x, final float nextX, final ShapePath pathBuilder) {
         float angle = 270f;
         float sweep = 0f;
         // Half the chord of a 90-degree arc; for radius 10, b is about 7.07.
@@ -21,7 +24,7 @@ public final class BevelShape extends CornerShape {
 
         // A zero sweep only moves the path to the start point, so the corner is drawn as two
         // straight lines.
-        pathBuilder.arcTo(x - b,
+        pathBuilder.reset(x - b,
                 (float) -(Math.sqrt(2.0) * radius - radius) + a, angle, sweep);
         pathBuilder.lineTo(x,
                 (float) -(Math.sqrt(2.0) * radius - radius));

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * Maps an Entry to the matching slice of the source sequence.
  */
-public final class CharSequenceTransform extends FunctionBase implements Function1 {
+public final class CharSequenceTransform extends Lambda implements Function1 {
     public final CharSequence source;
 
     public CharSequenceTransform(CharSequence charSequence) {
@@ -13,9 +19,9 @@ public final class CharSequenceTransform extends FunctionBase implements Functio
 
     @Override
     public final Object invoke(Object object) {
-        Entry entry = (Entry)object;
+        IntRange entry = (IntRange)object;
         // A null entry is rejected before slicing.
         Intrinsics.checkNotNullParameter(entry, "it");
-        return AbstractBase.slice(this.source, entry);
+        return StringsKt.slice(this.source, entry);
     }
 }

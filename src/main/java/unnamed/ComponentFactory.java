@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.Content;
+
 /** Factory for creating new {@link Component} instances. */
 public interface ComponentFactory {
 
   /** Create a new {@link Component}. */
-  Component create(DeferredRunner runner, AnimationHost host);
+  Content create(DeferredRunner runner, BaseLayer host);
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.res.Configuration;
+import androidx.core.util.Consumer;
 
 /**
  * Lets a listener register for configuration changes and later unregister.
  */
 public interface ConfigurationListenerHost {
 
-    void addOnConfigurationChangedListener(ConfigurationListener<Configuration> listener);
+    void addOnConfigurationChangedListener(Consumer<Configuration> listener);
 
-    void removeOnConfigurationChangedListener(ConfigurationListener<Configuration> listener);
+    void removeOnConfigurationChangedListener(Consumer<Configuration> listener);
 }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * A layer that draws nothing of its own and passes drawing, bounds and key-path lookups to an

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.ViewCompat;
 
 /**
  * Routes IME content commits to the view's receive handler first and falls back to the wrapped
@@ -66,7 +67,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         builder.setExtras(extras);
         // A null result means the view consumed all the content. Otherwise the whole commit is
         // passed to the wrapped connection.
-        if (ViewContentHelper.performReceive(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             return true;
         }
         return super.commitContent(inputContentInfo, i, bundle);

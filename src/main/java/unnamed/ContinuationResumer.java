@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CompletedExceptionally;
+
 public final class ContinuationResumer<T> extends CancelHandler {
-    public final Continuation2<T> continuation;
+    public final Continuation<T> continuation;
 
     public ContinuationResumer(JobSupport.AwaitContinuation continuation)  {
         this.continuation = continuation;
@@ -13,16 +18,16 @@ public final class ContinuationResumer<T> extends CancelHandler {
     @Override
     public final Object invoke(Object o) {
         cancel((Throwable) o);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void cancel(Throwable cause) {
         Object state = getJob().getState();
-        if (state instanceof CompletionFailure) {
-            continuation.resumeWith(FailureFactory.failure(((CompletionFailure) state).cause));
+        if (state instanceof CompletedExceptionally) {
+            continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         } else {
-            continuation.resumeWith(ResultWrapper.wrap(state));
+            continuation.resumeWith(state);
         }
     }
 }

@@ -1,32 +1,41 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /**
  * Passes resumption straight to the wrapped continuation but reports its own context in place of
  * the delegate's.
  */
 public final class ContinuationWrapper<T>
-implements Continuation2<T>,
-CallerFrame {
-    public final Continuation2<T> delegate;
-    public final ContextRef context;
+implements Continuation<T>,
+CoroutineStackFrame {
+    public final Continuation<T> delegate;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(Continuation2<? super T> continuation, ContextRef contextRef) {
-        this.delegate = (Continuation2<T>) continuation;
+    public ContinuationWrapper(Continuation<? super T> continuation, CoroutineContext contextRef) {
+        this.delegate = (Continuation<T>) continuation;
         this.context = contextRef;
     }
 
     @Override
-    public final CallerFrame getCallerFrame() {
-        Continuation2<T> continuation = this.delegate;
+    public final CoroutineStackFrame getCallerFrame() {
+        Continuation<T> continuation = this.delegate;
         // Gives a caller frame only when the delegate is one; otherwise null.
-        if (!(continuation instanceof CallerFrame)) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             continuation = null;
         }
-        return (CallerFrame)continuation;
+        return (CoroutineStackFrame)continuation;
     }
 
     @Override
-    public final ContextRef getContext() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

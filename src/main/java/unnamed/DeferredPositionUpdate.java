@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Sets the animator's frame range once a composition is loaded.
  */
@@ -17,7 +19,7 @@ public final class DeferredPositionUpdate implements DeferredRunner.PendingActio
    @Override
    public final void run() {
       DeferredRunner runner = this.owner;
-      Composition composition = runner.composition;
+      LottieComposition composition = runner.composition;
       // Without a composition the range cannot be applied yet, so the request is re-queued on the
       // runner.
       if (composition == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
+
 /**
  * A runnable task that carries a delay in milliseconds and the context it runs on.
  */
@@ -9,7 +12,7 @@ public abstract class DelayedTask implements Runnable {
 
     public DelayedTask() {
         // Defaults to no delay and the default context.
-        this(0L, TaskContexts.DEFAULT);
+        this(0L, TasksKt.NonBlockingContext);
     }
 
     public DelayedTask(long delayMillis, TaskContext dispatcher) {

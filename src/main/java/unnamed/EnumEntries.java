@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractList;
 
 /**
  * Read-only list view over an enum's values, indexed by ordinal.
  */
-public final class EnumEntries<T extends Enum<T>> extends BaseList implements EnumEntryList, Serializable {
+public final class EnumEntries<T extends Enum<T>> extends AbstractList implements kotlin.enums.EnumEntries, Serializable {
     public final T[] entries;
 
     public EnumEntries(T[] entries) {

@@ -1,13 +1,15 @@
 package unnamed;
 
-public interface FailureCallback extends ExecutionContext.Element {
+import kotlin.coroutines.CoroutineContext;
 
-    void onFailure(ExecutionContext context, Throwable exception);
+public interface FailureCallback extends CoroutineContext.Element {
+
+    void onFailure(CoroutineContext context, Throwable exception);
 
     /**
-     * Key under which a FailureCallback is stored in and looked up from an ExecutionContext.
+     * Key under which a FailureCallback is stored in and looked up from a CoroutineContext.
      */
-    final class Factory implements ExecutionContext.Key<FailureCallback> {
+    final class Factory implements CoroutineContext.Key<FailureCallback> {
         public static final FailureCallback.Factory INSTANCE = new FailureCallback.Factory();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /** Names read from a font JSON object. */
 public final class FontKeys {
   /**
    * Option order is fixed; a reader matching these names gets their positions in this list.
    */
-  public static final JsonStreamReader.JsonOptions KEYS =
-      JsonStreamReader.JsonOptions.of("fFamily", "fName", "fStyle", "ascent");
+  public static final JsonReader.Options KEYS =
+      JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
 
 }

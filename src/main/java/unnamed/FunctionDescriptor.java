@@ -1,6 +1,9 @@
 package unnamed;
 
-public interface FunctionDescriptor<R> extends Declaration<R>, Annotatable<R> {
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
+public interface FunctionDescriptor<R> extends KCallable<R>, Function<R> {
     boolean isExternal();
 
     boolean isInfix();

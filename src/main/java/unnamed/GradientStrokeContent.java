@@ -8,13 +8,20 @@ import android.graphics.PointF;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Gradient-painted stroke. Linear and radial shaders are cached under a key built from quantized
  * animation progress.
  */
 public final class GradientStrokeContent extends StrokeContentBase {
-    public StaticKeyframeAnimation colorCallback;
+    public ValueCallbackKeyframeAnimation colorCallback;
     public final BaseKeyframeAnimation<PointF, PointF> endPoint;
     public final GradientType gradientType;
     public final boolean hidden;
@@ -22,11 +29,11 @@ public final class GradientStrokeContent extends StrokeContentBase {
     public final String name;
     public final int cacheSteps;
     public final RectF boundsRect = new RectF();
-    public final GradientColorAnimation gradientColor;
+    public final GradientColorKeyframeAnimation gradientColor;
     public final BaseKeyframeAnimation<PointF, PointF> startPoint;
     public final GradientCache<RadialGradient> radialGradientCache = new GradientCache<>();
 
-    public GradientStrokeContent(DeferredRunner deferredRunner, AnimationHost animationHost, StrokeData strokeData) {
+    public GradientStrokeContent(DeferredRunner deferredRunner, BaseLayer animationHost, StrokeData strokeData) {
         // Cap ordinals map 0 to BUTT, 1 to ROUND and anything else to SQUARE. Join ordinals map 0
         // to MITER, 1 to ROUND, 2 to BEVEL and anything else to null.
         super(deferredRunner, animationHost, strokeData.capType.ordinal() != 0 ? strokeData.capType.ordinal() != 1 ? Paint.Cap.SQUARE : Paint.Cap.ROUND : Paint.Cap.BUTT, strokeData.joinType.ordinal() != 0 ? strokeData.joinType.ordinal() != 1 ? strokeData.joinType.ordinal() != 2 ? null : Paint.Join.BEVEL : Paint.Join.ROUND : Paint.Join.MITER, strokeData.miterLimit, strokeData.opacity, strokeData.width, strokeData.lineDashPattern, strokeData.dashOffset);
@@ -37,7 +44,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
         // 32 gives 0 steps: every key is then 17 and one shader per type is reused.
         this.cacheSteps = (int) (deferredRunner.scaleSource.getScale() / 32.0f);
         BaseKeyframeAnimation baseKeyframeAnimation = strokeData.gradientColor.createAnimation();
-        this.gradientColor = (GradientColorAnimation) baseKeyframeAnimation;
+        this.gradientColor = (GradientColorKeyframeAnimation) baseKeyframeAnimation;
         baseKeyframeAnimation.addUpdateListener(this);
         animationHost.addAnimation(baseKeyframeAnimation);
         this.startPoint = strokeData.startPoint.createAnimation();
@@ -53,8 +60,8 @@ public final class GradientStrokeContent extends StrokeContentBase {
         super.addValueCallback(lottieValueCallback, obj);
         // A new gradient-color callback replaces any previous one; passing null only removes it.
         if (obj == LottieProperty.GRADIENT_COLOR) {
-            StaticKeyframeAnimation staticKeyframeAnimation = this.colorCallback;
-            AnimationHost animationHost = this.host;
+            ValueCallbackKeyframeAnimation staticKeyframeAnimation = this.colorCallback;
+            BaseLayer animationHost = this.host;
             if (staticKeyframeAnimation != null) {
                 animationHost.removeAnimation(staticKeyframeAnimation);
             }
@@ -62,7 +69,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
                 this.colorCallback = null;
                 return;
             }
-            StaticKeyframeAnimation staticKeyframeAnimation2 = new StaticKeyframeAnimation(lottieValueCallback, null);
+            ValueCallbackKeyframeAnimation staticKeyframeAnimation2 = new ValueCallbackKeyframeAnimation(lottieValueCallback, null);
             this.colorCallback = staticKeyframeAnimation2;
             staticKeyframeAnimation2.addUpdateListener(this);
             animationHost.addAnimation(this.colorCallback);
@@ -74,7 +81,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
      * place; otherwise it returns a new array of the override's length.
      */
     public final int[] resolveColors(int[] iArr) {
-        StaticKeyframeAnimation staticKeyframeAnimation = this.colorCallback;
+        ValueCallbackKeyframeAnimation staticKeyframeAnimation = this.colorCallback;
         if (staticKeyframeAnimation != null) {
             Integer[] numArr = (Integer[]) staticKeyframeAnimation.getValue();
             if (iArr.length == numArr.length) {
@@ -107,7 +114,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
                 PointF pointF = (PointF) this.startPoint.getValue();
                 PointF pointF2 = (PointF) this.endPoint.getValue();
                 GradientColor gradientColor = (GradientColor) this.gradientColor.getValue();
-                LinearGradient linearGradient2 = new LinearGradient(pointF.x, pointF.y, pointF2.x, pointF2.y, resolveColors(gradientColor.colors), gradientColor.positions, Shader.TileMode.CLAMP);
+                LinearGradient linearGradient2 = new LinearGradient(pointF.x, pointF.y, pointF2.x, pointF2.y, resolveColors(gradientColor.getColors()), gradientColor.getPositions(), Shader.TileMode.CLAMP);
                 this.linearGradientCache.put(linearGradient2, cacheKey);
                 linearGradient = linearGradient2;
             }
@@ -122,7 +129,7 @@ public final class GradientStrokeContent extends StrokeContentBase {
                 float centerY = pointF3.y;
                 // The radius is the distance from start to end point, so start (0,0) and end (3,4)
                 // give 5.
-                RadialGradient radialGradient2 = new RadialGradient(centerX, centerY, (float) Math.hypot(pointF4.x - centerX, pointF4.y - centerY), resolveColors(gradientColor2.colors), gradientColor2.positions, Shader.TileMode.CLAMP);
+                RadialGradient radialGradient2 = new RadialGradient(centerX, centerY, (float) Math.hypot(pointF4.x - centerX, pointF4.y - centerY), resolveColors(gradientColor2.getColors()), gradientColor2.getPositions(), Shader.TileMode.CLAMP);
                 this.radialGradientCache.put(radialGradient2, cacheKey);
                 radialGradient = radialGradient2;
             }
@@ -143,9 +150,9 @@ public final class GradientStrokeContent extends StrokeContentBase {
     public final int getCacheKey() {
         // Zero components are skipped. Rounded values 2, 0 and 3 give 2*527 = 1054, then 1054*31*3
         // = 98022. Different progress combinations can share a key.
-        int round = Math.round(this.startPoint.progress * this.cacheSteps);
-        int round2 = Math.round(this.endPoint.progress * this.cacheSteps);
-        int round3 = Math.round(this.gradientColor.progress * this.cacheSteps);
+        int round = Math.round(this.startPoint.getProgress() * this.cacheSteps);
+        int round2 = Math.round(this.endPoint.getProgress() * this.cacheSteps);
+        int round3 = Math.round(this.gradientColor.getProgress() * this.cacheSteps);
         int i = 17;
         if (round != 0) {
             i = round * 527;

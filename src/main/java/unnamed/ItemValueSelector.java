@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function that maps a ValueEntry to its value; the shared instance can be reused.
  */
-public final class ItemValueSelector extends FunctionBase implements UnaryFunction {
+public final class ItemValueSelector extends Lambda implements Function1 {
     public static final ItemValueSelector SELECTOR = new ItemValueSelector(1);
 
     public ItemValueSelector(int i) {

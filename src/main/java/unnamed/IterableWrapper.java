@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Exposes items as an Iterable; each iterator() call delegates to items.
  */
-public final class IterableWrapper implements Iterable<Object>, MappedMarker {
+public final class IterableWrapper implements Iterable<Object>, KMappedMarker {
 
-    public final ItemSequence items;
+    public final Sequence items;
 
-    public IterableWrapper(ItemSequenceImpl items) {
+    public IterableWrapper(Sequence items) {
         this.items = items;
     }
 

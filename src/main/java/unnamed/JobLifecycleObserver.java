@@ -1,30 +1,35 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Job;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
 /**
  * Ties a job and its dispatcher to a lifecycle: cancel on destroy, pause below the minimum state,
  * resume otherwise.
  */
-public final class JobLifecycleObserver implements androidx.lifecycle.k {
+public final class JobLifecycleObserver implements LifecycleEventObserver {
    public final androidx.lifecycle.h lifecycle;
-   public final ParentJob parentJob;
+   public final Job parentJob;
 
-   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, ParentJob parentJob) {
+   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, Job parentJob) {
       this.lifecycle = lifecycle;
       this.parentJob = parentJob;
    }
 
    @Override
-   public final void a(LifecycleOwner owner, androidx.lifecycle.g.a event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       androidx.lifecycle.h controller = this.lifecycle;
       NullChecks.checkParameter(controller, "this$0");
-      ParentJob job = this.parentJob;
+      Job job = this.parentJob;
       NullChecks.checkParameter(job, "$parentJob");
       // Destroyed wins over every other state; the job is cancelled before the controller
       // finishes.
-      if (owner.getLifecycle().b() == androidx.lifecycle.g.b.DESTROYED) {
+      if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
          job.cancel(null);
          controller.a();
-      } else if (owner.getLifecycle().b().compareTo(controller.b_3) < 0) {
+      } else if (owner.getLifecycle().getCurrentState().compareTo(controller.b_3) < 0) {
          controller.c.paused = true;
       } else {
          Dispatcher dispatcher = controller.c;

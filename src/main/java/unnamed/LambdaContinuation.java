@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation-backed lambda that reports a fixed arity.
  */
-public abstract class LambdaContinuation extends kd implements FunctionBase<Object> {
+public abstract class LambdaContinuation extends ContinuationImpl implements FunctionBase<Object> {
     private final int arity;
 
     public LambdaContinuation(int i) {

@@ -41,9 +41,9 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
         // Scrolling left takes the first visible position and scrolling right the last, so the
         // label follows the month that is entering view.
         if (dx < 0) {
-            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).J0();
+            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).K0();
+            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).findLastVisibleItemPosition();
         }
 
         com.google.android.material.datepicker.g monthAdapter = this.adapter;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 /** Property whose value can also be set on an object of type T
  * @param <T> type of object property belongs to
  * @param <V> type of property value

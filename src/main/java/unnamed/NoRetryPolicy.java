@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class NoRetryPolicy extends RetryBase {
-    public NoRetryPolicy(final ParentJob parent) {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class NoRetryPolicy extends JobImpl {
+    public NoRetryPolicy(final Job parent) {
         super(parent);
     }
 
     @Override
-    public final boolean shouldRetry(final Throwable error) {
+    public final boolean childCancelled(final Throwable error) {
         // Never retries, whatever the error.
         return false;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Declares no members and adds nothing beyond the SqlStatement interface.
  */
-public final class NoopSqlStatementImpl implements SqlStatement {}
+public abstract class NoopSqlStatementImpl implements SupportSQLiteStatement {}

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.view.View;
 import android.view.Window;
+import androidx.appcompat.view.menu.ActionMenuItem;
 
 public final class OverflowMenuClickListener implements View.OnClickListener {
     public final androidx.appcompat.widget.d wrapper;
-    public final SimpleMenuItem menu;
+    public final ActionMenuItem menu;
 
     public OverflowMenuClickListener(androidx.appcompat.widget.d wrapper) {
         this.wrapper = wrapper;
         // The menu item is built once here and reused for every click.
-        this.menu = new SimpleMenuItem(wrapper.a.getContext(), wrapper.i);
+        this.menu = new ActionMenuItem(wrapper.a.getContext(), 0, android.R.id.home, 0, 0, wrapper.i);
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.datepicker.d$c;
 
 import java.util.LinkedHashSet;
+import com.google.android.material.datepicker.OnSelectionChangedListener;
 
 /**
  * @param <S> The type of the selection.
@@ -12,7 +13,7 @@ import java.util.LinkedHashSet;
 public abstract class PickerFragment<S> extends Fragment {
 
     /** Registered listeners. */
-    public final LinkedHashSet<SelectionListener<S>> listeners = new LinkedHashSet<>();
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners = new LinkedHashSet<>();
 
     /**
      * The set keeps insertion order and ignores a listener that is already registered.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesState
+import androidx.datastore.preferences.core.Preferences as PreferencesData
 import kotlinx.coroutines.flow.Flow
 
 /**

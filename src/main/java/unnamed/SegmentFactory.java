@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference to createSegment that builds a new semaphore segment from an ID and the
  * previous segment.
  */
-public final class SegmentFactory extends FunctionReferenceBase implements Function2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     public static final SegmentFactory INSTANCE = new SegmentFactory();
 
     public SegmentFactory() {

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
 
 /**
  * A path as a start point, a closed flag and a list of cubic curves.

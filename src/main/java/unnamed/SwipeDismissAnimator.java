@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import java.util.WeakHashMap;
 
-public final class SwipeDismissAnimator implements ViewCommand {
+public final class SwipeDismissAnimator implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissAnimator(SwipeDismissBehavior behavior) {
@@ -14,15 +15,14 @@ public final class SwipeDismissAnimator implements ViewCommand {
     }
 
     @Override
-    public final boolean canDismiss(View child) {
+    public final boolean perform(View child, CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         // Returns false without moving the view when behavior.s rejects it.
         if (!swipeDismissBehavior.s(child)) {
             return false;
         }
-        WeakHashMap<View, ViewAnimatorHandle> viewAnimators = ViewSupport.viewAnimators;
         // Layout direction 1 is RTL.
-        boolean isRtl = ViewSupport.LayoutHelper.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
         int swipeDirection = swipeDismissBehavior.c;
         boolean offsetLeft = false;
         // Offsets left for direction 0 in RTL or direction 1 in LTR. Every other case offsets

@@ -6,14 +6,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.HashMap;
+import java.util.Map;
+import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Animates a TextView's uniform scale between scene states, using scaleX as the captured value.
  */
-public final class TextScaleTransition extends BaseTransition {
+public final class TextScaleTransition extends Transition {
     @Override
-    public final void captureStartValues(TransitionState transitionValues) {
+    public final void captureStartValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
@@ -23,7 +25,7 @@ public final class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public final void captureEndValues(TransitionState transitionValues) {
+    public final void captureEndValues(TransitionValues transitionValues) {
         View view = transitionValues.view;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
@@ -32,15 +34,15 @@ public final class TextScaleTransition extends BaseTransition {
     }
 
     @Override
-    public final Animator createAnimator(ViewGroup sceneRoot, TransitionState startValues, TransitionState endValues) {
+    public final Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         // No animator is made if either state is missing or either view is not a TextView.
         if (startValues != null && endValues != null) {
             View view = startValues.view;
             if ((view instanceof TextView) && (endValues.view instanceof TextView)) {
                 // The end-state view is the one animated.
                 TextView textView = (TextView) endValues.view;
-                HashMap startMap = startValues.values;
-                HashMap endMap = endValues.values;
+                Map startMap = startValues.values;
+                Map endMap = endValues.values;
                 // A missing captured value counts as 1.0, meaning unscaled.
                 float startScale = startMap.get("android:textscale:scale") != null ? ((Float) startMap.get("android:textscale:scale")).floatValue() : 1.0f;
                 float endScale = endMap.get("android:textscale:scale") != null ? ((Float) endMap.get("android:textscale:scale")).floatValue() : 1.0f;

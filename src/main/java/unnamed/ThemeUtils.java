@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
 
 /** Utility class for applying theme-related hooks. */
 public final class ThemeUtils {
@@ -34,7 +36,7 @@ public final class ThemeUtils {
    * recycled on every path.
    */
   public static void checkAppCompatTheme(View view, Context context) {
-    TypedArray array = context.obtainStyledAttributes(Styleables.appCompatTheme);
+    TypedArray array = context.obtainStyledAttributes(com.veltania.scooters.R.styleable.AppCompatTheme);
     try {
       if (!array.hasValue(117)) {
         Log.e(
@@ -72,7 +74,7 @@ public final class ThemeUtils {
       final float disabledAlpha = tv.getFloat();
       final int baseColor = getThemeColor(context, attr);
       final int alpha = Math.round(Color.alpha(baseColor) * disabledAlpha);
-      return ColorHelper.withAlpha(baseColor, alpha);
+      return ColorUtils.setAlphaComponent(baseColor, alpha);
     }
   }
 
@@ -100,7 +102,7 @@ public final class ThemeUtils {
       if (array.hasValue((0))) {
         final int id = array.getResourceId(0, 0);
         if (id != 0) {
-          final ColorStateList value = ContextResources.getColorStateList(context, id);
+          final ColorStateList value = AppCompatResources.getColorStateList(context, id);
           if (value != null) {
             return value;
           }

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 fun prepareThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // The count is 0 for no elements, the element itself when there is exactly one, or an Int of
@@ -39,7 +40,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // restore in the reverse order of installation
         val elements = oldState.elements
         for (i in elements.indices.reversed()) {
-            elements[i]!!.restoreThreadContext(oldState.values[i])
+            elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // Here oldState is that single element's previous value. Fold to the first
@@ -52,7 +53,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
                 return next as? ThreadContextElement<Any?>
             }
         ) as ThreadContextElement<Any?>
-        element.restoreThreadContext(oldState)
+        element.restoreThreadContext(context, oldState)
     }
 }
 

@@ -12,7 +12,7 @@ class UndispatchedFlowCollector<T>(collector: FlowCollector<T>, private val cont
     /**
      * Computed once per collector and reused for every emitted value.
      */
-    private val contextValue = threadContextValue(context)
+    private val contextValue = threadContextCount(context)
     private val emitRefCollector = EmitRefCollector(collector)
 
     /**

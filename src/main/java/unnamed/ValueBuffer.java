@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+
 /**
  * Holds two slots. A slot takes its single value from doubles unless objects holds an array of
  * doubles for it, which replaces that value.
@@ -15,9 +19,9 @@ public final class ValueBuffer {
     }
 
     public final double[] flatten() {
-        StepRangeIterator iterator = new StepRange(0, 1, 1).iterator();
+        IntIterator iterator = new IntProgression(0, 1, 1).iterator();
         int totalSize = 0;
-        while (iterator.hasNext) {
+        while (iterator.hasNext()) {
             int index = iterator.nextInt();
             // Example: objects[0] null and objects[1] holding three doubles gives a total of 1 + 3
             // = 4.
@@ -26,12 +30,12 @@ public final class ValueBuffer {
 
         double[] result = new double[totalSize];
         double[] staticDoubles = doubles;
-        Typ.checkNotNullParameter(staticDoubles, "values");
+        Intrinsics.checkNotNullParameter(staticDoubles, "values");
 
         int currentIndex = 0;
-        StepRangeIterator objIterator = new StepRange(0, 1, 1).iterator();
+        IntIterator objIterator = new IntProgression(0, 1, 1).iterator();
         int offset = 0;
-        while (objIterator.hasNext) {
+        while (objIterator.hasNext()) {
             int index = objIterator.nextInt();
             if (objects[index] != null) {
                 // Copies the plain values between the previous array slot and this one.

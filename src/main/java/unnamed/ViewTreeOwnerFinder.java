@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the lifecycle owner stored in a view's tag.
  */
-public final class ViewTreeOwnerFinder extends FunctionBase implements Function1 {
+public final class ViewTreeOwnerFinder extends Lambda implements Function1 {
    public static final ViewTreeOwnerFinder INSTANCE = new ViewTreeOwnerFinder(1);
 
    public ViewTreeOwnerFinder(int arity) {

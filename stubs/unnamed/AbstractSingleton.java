@@ -1,0 +1,5 @@
+// Stands in for the shared base of Guava's Futures helpers.
+package unnamed;
+
+public abstract class AbstractSingleton {
+}

@@ -1,0 +1,5 @@
+// Stands in for the unidentified source that a BoundAdapter holds as its delegate.
+package unnamed;
+
+public class BoundSource {
+}

@@ -1,0 +1,5 @@
+// Stands in for the unidentified event type that an EventListener receives.
+package unnamed;
+
+public class Event {
+}

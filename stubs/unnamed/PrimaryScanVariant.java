@@ -1,0 +1,5 @@
+// Stands in for the unidentified first shared variant of ScanResultFactory.Instances.
+package unnamed;
+
+public final class PrimaryScanVariant {
+}

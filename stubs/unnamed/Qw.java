@@ -1,0 +1,31 @@
+// Stands in for Lottie's Keyframe (R8 name Qw): a value (b) held from a start frame to an end frame.
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+public final class Qw<T> {
+    public final Fz composition;
+    public final T b;
+    public final T endValue;
+    public final Interpolator interpolator;
+    public final float startFrame;
+    public Float endFrame;
+
+    public Qw(Fz composition, T b, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+        this.composition = composition;
+        this.b = b;
+        this.endValue = endValue;
+        this.interpolator = interpolator;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
+    }
+
+    /** A value that does not change. */
+    public Qw(T value) {
+        this(null, value, value, null, Float.MIN_VALUE, Float.MAX_VALUE);
+    }
+
+    public boolean isStatic() {
+        return interpolator == null;
+    }
+}

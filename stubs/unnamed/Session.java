@@ -1,0 +1,5 @@
+// Stands in for the unidentified session type that a SessionFactory creates.
+package unnamed;
+
+public class Session {
+}
