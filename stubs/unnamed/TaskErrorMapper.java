@@ -1,12 +1,19 @@
-// Stands in for Firestore's util.Util: byte-string ordering and display, and the continuation that maps a task's failure.
+// Stands in for Firestore's util.Util: comparing two values that may be null, the natural order, byte-string ordering and display, and the continuation that maps a task's failure.
 package unnamed;
 
 import com.google.protobuf.ByteString;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class TaskErrorMapper {
+    public static final NaturalOrdering naturalOrder = NaturalOrdering.INSTANCE;
     public static final MultiCallback CONTINUATION = new MultiCallback(20);
 
     private TaskErrorMapper() {
+    }
+
+    public static <T extends Comparable<?>> int compareValues(T first, T second) {
+        return ComparisonsKt.compareValues(first, second);
     }
 
     /** Unsigned byte-by-byte order; a prefix sorts first. */
