@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Passes resumption straight to the wrapped continuation but reports its own context in place of
@@ -8,27 +10,32 @@ import kotlin.coroutines.Continuation;
  */
 public final class ContinuationWrapper<T>
 implements Continuation<T>,
-CallerFrame {
+CoroutineStackFrame {
     public final Continuation<T> delegate;
-    public final ContextRef context;
+    public final CoroutineContext context;
 
-    public ContinuationWrapper(Continuation<? super T> continuation, ContextRef contextRef) {
+    public ContinuationWrapper(Continuation<? super T> continuation, CoroutineContext contextRef) {
         this.delegate = (Continuation<T>) continuation;
         this.context = contextRef;
     }
 
     @Override
-    public final CallerFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation<T> continuation = this.delegate;
         // Gives a caller frame only when the delegate is one; otherwise null.
-        if (!(continuation instanceof CallerFrame)) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             continuation = null;
         }
-        return (CallerFrame)continuation;
+        return (CoroutineStackFrame)continuation;
     }
 
     @Override
-    public final ContextRef getContext() {
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
+    public final CoroutineContext getContext() {
         return this.context;
     }
 

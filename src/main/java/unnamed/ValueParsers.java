@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.ColorUtils;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
@@ -27,5 +28,20 @@ public final class ValueParsers {
 
     public static DocumentPath documentKeyFromPath(String encoded) {
         return new DocumentPath(Arrays.asList(encoded.split("/")));
+    }
+
+    /** The D65 white point in XYZ, as the HCT colour model's viewing conditions read it. */
+    public static final float[] whitePoint = {95.047f, 100.0f, 108.883f};
+
+    /** XYZ to the CAM16 cone responses. */
+    public static final float[][] coneMatrix = {
+        {0.401288f, 0.650173f, -0.051461f},
+        {-0.250268f, 1.204414f, 0.045854f},
+        {-0.002079f, 0.048952f, 0.953127f},
+    };
+
+    /** The luminance Y of a mid-grey (L* 50) background. */
+    public static float backgroundLuminance() {
+        return (float) ColorUtils.yFromLstar(50.0);
     }
 }
