@@ -72,7 +72,14 @@ public abstract class ViewDataBinding {
         ViewDataBinding containing = containingBinding();
         if (containing != null) {
             containing.executePendingBindings();
-        } else if (mIsExecutingPendingBindings) {
+        } else {
+            executeBindingsInternal();
+        }
+    }
+
+    /** Runs this binding's own pending bindings, as the binding that includes it does from its executeBindings. */
+    private void executeBindingsInternal() {
+        if (mIsExecutingPendingBindings) {
             requestRebind();
         } else if (hasPendingBindings()) {
             mIsExecutingPendingBindings = true;
@@ -123,7 +130,7 @@ public abstract class ViewDataBinding {
     }
 
     public final void S() {
-        executePendingBindings();
+        executeBindingsInternal();
     }
 
     public final void Z() {

@@ -72,11 +72,11 @@ public final class DialogClickListener implements View.OnClickListener{
                     if (str != null) {
                         Context requireContext = changeNameFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        LoaderDialog loadingDialog = DialogHolder.loadingDialog;
+                        LoaderDialog loadingDialog = DialogHolder.dialog;
                         // Reuses the shared loading dialog when one exists, clearing its message
                         // instead of creating a second one.
                         if (loadingDialog == null) {
-                            DialogHolder.loadingDialog = new LoaderDialog(requireContext, "");
+                            DialogHolder.dialog = new LoaderDialog(requireContext, "");
                         } else {
                             loadingDialog.getBinding().messageText.setText("");
                         }

@@ -8,7 +8,7 @@ import com.veltania.scooters.R
 
 class LoaderDialog : Dialog {
 
-    private val binding: LoaderDialogBinding by lazy {
+    val binding: LoaderDialogBinding by lazy {
         LoaderDialogBinding.inflate(layoutInflater)
     }
 
@@ -30,8 +30,25 @@ class LoaderDialog : Dialog {
         setCanceledOnTouchOutside(false)  //设置点击外部不可以取消
         // An empty message keeps the layout's default text.
         if (msg.length > 0) {
-            binding.message.text = msg
+            binding.messageText.text = msg
         }
         this.show()
     }
+}
+
+/** The loader that the phone-number screen shows while its request runs. */
+object LoaderHolder {
+    @JvmField
+    var dialog: LoaderDialog? = null
+}
+
+/** The loader that the dashboard and the name change show while their requests run. */
+object DialogHolder {
+    @JvmField
+    var dialog: LoaderDialog? = null
+}
+
+/** The loader that the code check shows while it runs. */
+object DialogUtils {
+    var loaderDialog: LoaderDialog? = null
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.veltania.scooters.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,15 +22,15 @@ public final class SplashUpdateHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      UpdateInfo info = (UpdateInfo)value;
-      int state = info.availability;
+      AppUpdateInfo info = (AppUpdateInfo)value;
+      int state = info.updateAvailability();
       SplashActivity activity = this.splashActivity;
       // The update flow starts only when availability is 2 and a pending intent exists for the
       // default options. In every other case startup continues at once.
-      if (state == 2 && info.pendingIntentFor(UpdateOptionsFactory.defaultOptions(activity.updateType)) != null) {
-         UpdateManager manager = activity.appUpdateManager;
+      if (state == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(activity.updateType))) {
+         AppUpdateManager manager = activity.appUpdateManager;
          if (manager != null) {
-            manager.startUpdateFlow(info, activity.updateLauncher, UpdateOptionsFactory.defaultOptions(activity.updateType));
+            manager.startUpdateFlowForResult(info, activity.updateLauncher, AppUpdateOptions.defaultOptions(activity.updateType));
          } else {
             // A null manager means the property was never set. This branch always ends in a throw
             // and never reaches continueStartup.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 
 class VerifyCodeStateObserver(
     val fragment: VerifyCodeFragment,
-) : (Resource) -> Unit {
-    override fun invoke(resource: Resource) {
+) : (Resource<*>) -> Unit {
+    override fun invoke(resource: Resource<*>) {
         // Branches on the status ordinal, so reordering the status enum changes which branch runs.
         when (resource.status.ordinal) {
             // Code accepted: sign in with the returned token

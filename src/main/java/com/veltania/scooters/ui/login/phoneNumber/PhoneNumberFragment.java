@@ -212,7 +212,7 @@ public final class PhoneNumberFragment extends Fragment {
                         if (loaderDialog == null) {
                             LoaderHolder.dialog = new LoaderDialog(context, loadingText);
                         } else {
-                            loaderDialog.getBinding().textMessage.setText(loadingText);
+                            loaderDialog.getBinding().messageText.setText(loadingText);
                         }
                         break;
                     }
