@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Ties a job and its dispatcher to a lifecycle: cancel on destroy, pause below the minimum state,
  * resume otherwise.
  */
-public final class JobLifecycleObserver implements androidx.lifecycle.k {
+public final class JobLifecycleObserver implements LifecycleEventObserver {
    public final androidx.lifecycle.h lifecycle;
    public final Job parentJob;
 
@@ -17,17 +19,17 @@ public final class JobLifecycleObserver implements androidx.lifecycle.k {
    }
 
    @Override
-   public final void a(LifecycleOwner owner, androidx.lifecycle.g.a event) {
+   public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       androidx.lifecycle.h controller = this.lifecycle;
       NullChecks.checkParameter(controller, "this$0");
       Job job = this.parentJob;
       NullChecks.checkParameter(job, "$parentJob");
       // Destroyed wins over every other state; the job is cancelled before the controller
       // finishes.
-      if (owner.getLifecycle().b() == androidx.lifecycle.g.b.DESTROYED) {
+      if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
          job.cancel(null);
          controller.a();
-      } else if (owner.getLifecycle().b().compareTo(controller.b_3) < 0) {
+      } else if (owner.getLifecycle().getCurrentState().compareTo(controller.b_3) < 0) {
          controller.c.paused = true;
       } else {
          Dispatcher dispatcher = controller.c;
