@@ -9,6 +9,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Holds one GATT client per device id. connectionState is 0 when disconnected, 1 when connecting,
  * 2 when connected and -1 after a failed disconnect. Every callback refreshes timestamp, and
@@ -120,17 +124,17 @@ public final class BleDeviceConnection {
                 int writeType = bluetoothGattCharacteristic.getWriteType();
                 deviceId = BleDeviceConnection.this.deviceId;
                 if (writeType == 1 && i == 0) {
-                    EventHub hub = EventHub.getDefault();
+                    EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     hub.post(new WriteResultEvent(deviceId, uuid, true));
                 } else if (bluetoothGattCharacteristic.getWriteType() == 1 && i != 0) {
-                    EventHub hub = EventHub.getDefault();
+                    EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     hub.post(new WriteResultEvent(deviceId, uuid, false));
                 } else if (bluetoothGattCharacteristic.getWriteType() != 2 || i != 0) {
-                    EventHub hub = EventHub.getDefault();
+                    EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     hub.post(new WriteResultEvent(deviceId, uuid, false));

@@ -641,7 +641,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             for (i6 in bArr.indices) {
                 bArr[i6] = substituted[i6].toByte()
             }
-            return DecodeResult(null, null, null, hex, String(bArr, TextCharsets.standard), 7)
+            return DecodeResult(null, null, null, hex, String(bArr, TextCharsets.standard))
         }
 
         fun transformWithKey(input: String, key: String): DecodeResult {
@@ -675,7 +675,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             for (i in bArr.indices) {
                 bArr[i] = substituted[i].toByte()
             }
-            return DecodeResult(hex, text, bArr, null, null, 24)
+            return DecodeResult(hex, text, bArr, null, null)
         }
 
         fun escapeBytes(bytes: ByteString): String {
@@ -970,4 +970,14 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             }
         }
     }
+}
+
+/**
+ * The scooter protocol's encoding of AT commands and replies, keyed by the scooter's serial
+ * number: encrypt gives the bytes to write (bytes), decrypt gives the reply's text (text).
+ */
+object BleCrypto {
+    fun encrypt(text: String, serial: String): DecodeResult = FragmentUtils.transformWithKey(text, serial)
+
+    fun decrypt(serial: String, bytes: ByteArray): DecodeResult = FragmentUtils.buildPayload(serial, bytes)
 }

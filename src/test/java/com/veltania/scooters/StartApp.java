@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.veltania.scooters.device.ScooterDevice;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
@@ -53,6 +55,8 @@ public class StartApp {
 
     /** The launcher activity, started from the manifest's launcher intent and shown. */
     public static Activity launch() throws Exception {
+        // The scooter the app pairs with and connects to is on the air.
+        ScooterDevice.standard().powerOn();
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
