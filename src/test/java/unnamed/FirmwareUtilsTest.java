@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.veltania.scooters.Application;
+import com.veltania.scooters.data.DatabaseBuilder;
+
 import java.io.InputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +17,13 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUtilsTest {
+
+    // Application.onCreate built the shared database for this test's application only.
+    @After
+    public void forgetDatabase() {
+        Application.database.close();
+        DatabaseBuilder.instance = null;
+    }
 
     @Test
     public void readsTheBundledImagesVersion() throws Exception {

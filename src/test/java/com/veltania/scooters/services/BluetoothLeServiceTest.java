@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -15,13 +14,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.veltania.scooters.Application;
+import com.veltania.scooters.data.DatabaseBuilder;
 import com.veltania.scooters.device.ScooterDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +47,7 @@ public class BluetoothLeServiceTest {
 
     @Before
     public void bindAndConnect() {
-        Application app = RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         IntentFilter filter = new IntentFilter();
         filter.addAction(ACTION + "GATT_CONNECTED");
         filter.addAction(ACTION + "GATT_SERVICES_DISCOVERED");
@@ -68,6 +71,13 @@ public class BluetoothLeServiceTest {
         idle();
     }
 
+    // Application.onCreate built the shared database for this test's application only.
+    @After
+    public void forgetDatabase() {
+        Application.database.close();
+        DatabaseBuilder.instance = null;
+    }
+
     @Test
     public void connectsAndBroadcastsTheScootersFrames() {
         assertEquals(ACTION + "GATT_CONNECTED", broadcasts.get(0).getAction());
@@ -76,7 +86,7 @@ public class BluetoothLeServiceTest {
         assertTrue(service.isDeviceConnected(scooter.address));
         assertEquals(scooter.name, service.connections.get(scooter.address).name);
 
-        service.enableNotification(scooter.address, characteristic("0000fff0", ScooterDevice.MAIN_NOTIFY.toString()));
+        service.enableNotification(scooter.address, characteristic("0000fff0-0000-1000-8000-00805f9b34fb", ScooterDevice.MAIN_NOTIFY));
         idle();
 
         Intent frame = broadcasts.get(broadcasts.size() - 1);
@@ -95,7 +105,7 @@ public class BluetoothLeServiceTest {
         EventBus.getDefault().register(subscriber);
         try {
             String image = "f000ffc0-0451-4000-b000-000000000000";
-            service.enableNotification(scooter.address, characteristic(image, ScooterDevice.IMAGE_IDENTIFY.toString()));
+            service.enableNotification(scooter.address, characteristic(image, ScooterDevice.IMAGE_IDENTIFY));
             service.writeIdentify(scooter.address, new byte[] {0x00});
             idle();
             byte[] identify = broadcasts.get(broadcasts.size() - 1).getByteArrayExtra("com.veltania.scooters.EXTRA_DATA_BYTE");
@@ -121,11 +131,10 @@ public class BluetoothLeServiceTest {
         }
     }
 
-    private BluetoothGattCharacteristic characteristic(String serviceUuid, String uuid) {
+    private BluetoothGattCharacteristic characteristic(String serviceUuid, UUID uuid) {
         BleDeviceConnection connection = service.connections.get(scooter.address);
-        String fullUuid = serviceUuid.length() == 8 ? serviceUuid + "-0000-1000-8000-00805f9b34fb" : serviceUuid;
-        BluetoothGattService gattService = MainActivityExtensionsKt.findService(fullUuid, connection.gatt.getServices());
-        return gattService.getCharacteristic(java.util.UUID.fromString(uuid));
+        BluetoothGattService gattService = MainActivityExtensionsKt.findService(serviceUuid, connection.gatt.getServices());
+        return gattService.getCharacteristic(uuid);
     }
 
     private static void idle() {
