@@ -3,10 +3,13 @@ package unnamed;
 import android.util.Log;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
 
 /** Logs a failed fetch of the remote configs. */
 @DebugMetadata(c = "com.google.firebase.sessions.settings.RemoteSettings$updateSettings$2$2", f = "RemoteSettings.kt", l = {}, m = "invokeSuspend")
-public final class RemoteSettingsErrorLogger extends LambdaContinuation implements Function2 {
+public final class RemoteSettingsErrorLogger extends LambdaContinuation implements Function2<Object, Object, Object> {
 
     public Object message;
 
@@ -32,7 +35,7 @@ public final class RemoteSettingsErrorLogger extends LambdaContinuation implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The message is cast to String, so a non-String argument fails with ClassCastException
         // here.
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String) this.message);
