@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.animation.Animator
@@ -14,12 +16,20 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzng
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.base.Strings
+import com.google.protobuf.ByteString
 import com.google.firebase.iid.Registrar
 import java.util.ArrayList
 import java.util.Arrays
@@ -28,6 +38,7 @@ import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 
 class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
@@ -73,11 +84,12 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
         val substitutionTable = arrayOf(arrayOf<Int?>(2, 3, 7, 9, 10, 1, 4, 8, 15, 6, 13, 12, 5, 11, 0, 14), arrayOf<Int?>(1, 6, 10, 5, 7, 2, 14, 0, 12, 3, 11, 15, 9, 13, 8, 4), arrayOf<Int?>(15, 3, 9, 7, 14, 4, 1, 8, 2, 13, 6, 0, 5, 11, 12, 10), arrayOf<Int?>(1, 6, 15, 9, 10, 2, 4, 13, 7, 3, 8, 0, 5, 11, 12, 14), arrayOf<Int?>(0, 3, 7, 14, 8, 1, 11, 10, 15, 6, 13, 12, 5, 4, 2, 9), arrayOf<Int?>(15, 0, 10, 2, 7, 3, 4, 8, 9, 6, 12, 13, 5, 11, 1, 14), arrayOf<Int?>(3, 2, 9, 7, 1, 10, 15, 6, 4, 8, 0, 12, 14, 11, 13, 5), arrayOf<Int?>(7, 3, 2, 9, 15, 13, 10, 8, 11, 6, 1, 12, 5, 4, 0, 14), arrayOf<Int?>(2, 3, 11, 1, 10, 9, 5, 8, 12, 7, 13, 15, 4, 6, 14, 0), arrayOf<Int?>(1, 3, 4, 9, 5, 2, 7, 0, 14, 6, 13, 8, 10, 11, 12, 15), arrayOf<Int?>(0, 7, 13, 11, 10, 6, 4, 8, 15, 1, 3, 12, 5, 14, 2, 9), arrayOf<Int?>(15, 3, 14, 11, 6, 8, 4, 1, 2, 12, 13, 10, 5, 0, 9, 7), arrayOf<Int?>(8, 12, 7, 14, 10, 1, 6, 2, 15, 4, 13, 3, 0, 11, 5, 9), arrayOf<Int?>(2, 14, 10, 7, 9, 6, 4, 8, 0, 1, 5, 12, 13, 11, 15, 3), arrayOf<Int?>(14, 0, 11, 5, 12, 13, 15, 6, 4, 8, 1, 10, 9, 7, 3, 2), arrayOf<Int?>(1, 15, 3, 7, 6, 0, 13, 12, 2, 9, 14, 5, 8, 10, 11, 4))
         val instanceA: FragmentUtils = FragmentUtils()
         val instanceC: FragmentUtils = FragmentUtils()
-        val undefined: SemaphoreState = SemaphoreState("UNDEFINED", 3)
-        val reusableClaimed: SemaphoreState = SemaphoreState("REUSABLE_CLAIMED", 3)
-        val conditionFalse: SemaphoreState = SemaphoreState("CONDITION_FALSE", 3)
+        val undefined: Marker = Marker("UNDEFINED", 3)
+        val reusableClaimed: Marker = Marker("REUSABLE_CLAIMED", 3)
+        val conditionFalse: Marker = Marker("CONDITION_FALSE", 3)
         var valueParsers: ValueParsers? = null
         val instanceB: FragmentUtils = FragmentUtils()
+        @JvmStatic
         fun lazy(mode: LazyThreadSafetyMode, initializer: () -> Any?): DialogKey<Any?> {
             val lazy = kotlin.lazy(mode, initializer)
             return object : DialogKey<Any?>, Lazy<Any?> by lazy {
@@ -85,9 +97,23 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             }
         }
 
+        @JvmStatic
         fun unsafeLazy(initializer: () -> Any?): Lazy<Any?> {
             return kotlin.lazy(LazyThreadSafetyMode.NONE, initializer)
         }
+
+        /** A value made on first use, once per fragment, like `by lazy`: the lazy bindings of the screens. */
+        @JvmStatic
+        fun lazy(initializer: () -> Any?): Lazy<Any?> = kotlin.lazy(initializer)
+
+        @JvmStatic
+        fun lazyBinding(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+
+        @JvmStatic
+        fun binding(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
+
+        @JvmStatic
+        fun bindingLazy(initializer: () -> Any?): Lazy<Any?> = lazy(initializer)
 
         fun toHexString(ints: IntArray): String {
             return ArrayList<String?>(ints.size).also {
@@ -111,8 +137,8 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                 // Walks up the hierarchy until the first HintProvider, which supplies the hint.
                 // The loop ends at the first parent that is not a View.
                 while ((parent is View)) {
-                    if (parent is HintProvider) {
-                        info.hintText = (parent as HintProvider).provideHint()
+                    if (parent is TextInputLayout) {
+                        info.hintText = parent.hint
                         break
                     }
                     parent = (parent as View?)!!.getParent()
@@ -181,7 +207,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
 
         fun dispatchResume(
             continuation: Continuation<Any?>,
-            value: Any?,
+            value: kotlin.Result<Any?>,
             onCancellation: ((Throwable) -> Unit)?,
         ) {
             if (continuation is DispatchedContinuation<*>) {
@@ -218,7 +244,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
                         eventLoop.incrementUseCount(true)
                         try {
                             val job: Job? = delegate.context.get(Job)
-                            if (job != null && !job.isActive()) {
+                            if (job != null && !job.isActive) {
                                 val cause: CancellationException = job.getCancellationException()
                                 dispatched.cancel(state, cause)
                                 dispatched.resumeWith(FailureFactory.createFailure(cause))
@@ -273,6 +299,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             return smearHash(if ((value == null)) 0 else value.hashCode())
         }
 
+        @JvmStatic
         fun writeBundle(parcel: Parcel, id: Int, bundle: Bundle?) {
             // A null field writes nothing at all, not even a header, so the field id is simply
             // absent from the parcel. The other write* helpers here follow the same rule.
@@ -284,6 +311,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             finishHeader(start, parcel)
         }
 
+        @JvmStatic
         fun writeBinder(parcel: Parcel, id: Int, binder: IBinder?) {
             if (binder == null) {
                 return
@@ -310,6 +338,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             parcel.writeLong(l)
         }
 
+        @JvmStatic
         fun writeParcelable(parcel: Parcel, id: Int, parcelable: Parcelable?, flags: Int) {
             if (parcelable == null) {
                 return
@@ -319,6 +348,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             finishHeader(start, parcel)
         }
 
+        @JvmStatic
         fun writeString(parcel: Parcel, id: Int, value: String?) {
             if (value == null) {
                 return
@@ -337,6 +367,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             finishHeader(start, parcel)
         }
 
+        @JvmStatic
         fun writeParcelableArray(parcel: Parcel, id: Int, parcelables: Array<Parcelable?>?, flags: Int) {
             if (parcelables == null) {
                 return
@@ -408,6 +439,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             return 1
         }
 
+        @JvmStatic
         fun writeHeader(id: Int, parcel: Parcel): Int {
             // -65536 is 0xFFFF0000. Setting the top 16 bits to all ones marks the header as being
             // followed by a separate int that holds the payload length. The id sits in the low 16
@@ -424,7 +456,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
          * throws for any other value.
          */
         fun checkPriority(priority: Int) {
-            ArgumentChecks.checkArgument(
+            Preconditions.checkArgument(
                 priority == 100 || priority == 102 || priority == 104 || priority == 105,
                 "priority %d must be a Priority.PRIORITY_* constant",
                 priority)
@@ -448,6 +480,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
          * Seeks back to the placeholder 4 bytes before start, writes end - start, then returns to
          * end. For example, a 12-byte payload records 12.
          */
+        @JvmStatic
         fun finishHeader(start: Int, parcel: Parcel) {
             val end = parcel.dataPosition()
             parcel.setDataPosition(start - 4)
@@ -455,6 +488,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             parcel.setDataPosition(end)
         }
 
+        @JvmStatic
         fun writeTagAndShort(parcel: Parcel, id: Int, size: Int) {
             // Fixed-size fields keep their byte length in the top 16 bits of the header, so no
             // separate length int follows. writeLongObject passes 8 for a long.
@@ -466,29 +500,29 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             // A negative index is reported first. A negative size throws IllegalArgumentException
             // instead of producing a message.
             return if ((index < 0)) {
-                BleUtils.lenientFormat("%s (%s) must not be negative", desc, index)
+                Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             } else if ((size < 0)) {
-                throw IllegalArgumentException(StringHelpers.concat("negative size: ", size))
+                throw IllegalArgumentException(MathUtil.concat("negative size: ", size))
             } else {
-                BleUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+                Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
         fun checkArgumentLong(value: Long, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(BleUtils.lenientFormat(message, value))
+                throw IllegalArgumentException(Strings.lenientFormat(message, value))
             }
         }
 
         fun checkArgumentObject(value: Any?, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(BleUtils.lenientFormat(message, value))
+                throw IllegalArgumentException(Strings.lenientFormat(message, value))
             }
         }
 
         fun checkArgumentInt(message: String, value: Int, expression: Boolean) {
             if (!expression) {
-                throw IllegalArgumentException(BleUtils.lenientFormat(message, value))
+                throw IllegalArgumentException(Strings.lenientFormat(message, value))
             }
         }
 
@@ -510,10 +544,10 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             if ((index >= 0) && (index < size)) {
                 return
             }
-            throw IndexOutOfBoundsException(((if ((index < 0)) BleUtils.lenientFormat("%s (%s) must not be negative",
+            throw IndexOutOfBoundsException(((if ((index < 0)) Strings.lenientFormat("%s (%s) must not be negative",
                 "index",
                 Integer.valueOf(index)) else if ((size < 0)) throw IllegalArgumentException(
-                StringHelpers.concat("negative size: ", size)) else BleUtils.lenientFormat(
+                MathUtil.concat("negative size: ", size)) else Strings.lenientFormat(
                 "%s (%s) must be less than size (%s)",
                 "index",
                 Integer.valueOf(index),
@@ -547,16 +581,17 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             if ((start < 0) || (end < start) || (end > size)) {
                 throw IndexOutOfBoundsException(((if (((start < 0) || (start > size))) rangeMessage(
                     start, size, "start index") else (if (((end < 0) || (end > size))) rangeMessage(
-                    end, size, "end index") else BleUtils.lenientFormat(
+                    end, size, "end index") else Strings.lenientFormat(
                     "end index (%s) must not be less than start index (%s)",
                     Integer.valueOf(end),
                     Integer.valueOf(start))))))
             }
         }
 
+        @JvmStatic
         fun checkStateObject(value: Any?, message: String, expression: Boolean) {
             if (!expression) {
-                throw IllegalStateException(BleUtils.lenientFormat(message, value))
+                throw IllegalStateException(Strings.lenientFormat(message, value))
             }
         }
 
@@ -566,15 +601,24 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             }
         }
 
+        @JvmStatic
         fun fragmentViewModels(
             fragment: Fragment,
-            viewModelClass: KClass<*>,
-            storeProducer: () -> Any?,
-            extrasProducer: () -> Any?,
-            factoryProducer: (() -> Any?)?,
-        ): androidx.lifecycle.v<Any?> {
-            return androidx.lifecycle.v<Any?>(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            viewModelClass: KClass<ViewModel>,
+            storeProducer: () -> ViewModelStore,
+            extrasProducer: () -> CreationExtras,
+            factoryProducer: (() -> ViewModelProvider.Factory)?,
+        ): ViewModelLazy<ViewModel> {
+            return ViewModelLazy(viewModelClass, storeProducer, factoryProducer ?: { fragment.defaultViewModelProviderFactory }, extrasProducer)
         }
+
+        @JvmStatic
+        fun createViewModelLazy(fragment: Fragment, viewModelClass: KClass<ViewModel>, storeProducer: () -> ViewModelStore, extrasProducer: () -> CreationExtras, factoryProducer: (() -> ViewModelProvider.Factory)?) =
+            fragmentViewModels(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer)
+
+        /** An AT command encrypted with the scooter's key, ready to write. */
+        @JvmStatic
+        fun buildCommand(command: String, key: String): DecodeResult = transformWithKey(command, key)
 
         /**
          * Undoes the forward lookup of transformWithKey for the same key. Each nibble is replaced
@@ -700,6 +744,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             return sb.toString()
         }
 
+        @JvmStatic
         fun findNavController(fragment: Fragment): NavController {
             var currentFragment: Fragment? = fragment
             // The search order is: the fragment or an ancestor that is itself a NavHostFragment,
@@ -707,13 +752,13 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             // decor view of the m's dialog. The first match wins.
             while (currentFragment != null) {
                 if (currentFragment is NavHostFragment) {
-                    return currentFragment.a
+                    return currentFragment.navController
                         ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                 }
                 val primaryNavFragment =
-                    currentFragment!!.parentFragmentManager.x
+                    currentFragment!!.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.a
+                    return primaryNavFragment.navController
                         ?: throw NullPointerException("null cannot be cast to non-null type androidx.navigation.NavController")
                 }
                 currentFragment = currentFragment.parentFragment
@@ -724,9 +769,9 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             }
             var decorView: View? = null
             val dialogFragment =
-                if (fragment is androidx.fragment.app.m) fragment as androidx.fragment.app.m else null
+                if (fragment is androidx.fragment.app.DialogFragment) fragment as androidx.fragment.app.DialogFragment else null
             if (dialogFragment != null) {
-                val dialog = dialogFragment.l
+                val dialog = dialogFragment.dialog
                 if (dialog != null) {
                     val window = dialog.window
                     if (window != null) {
@@ -935,6 +980,8 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
 
             return RangeResult(finalRange, isNominalVal)
         }
+        @JvmStatic
+        @JvmName("viewModelScope")
         fun getViewModelScope(owner: ViewModel): CoroutineScope {
             return owner.viewModelScope
         }

@@ -1,9 +1,10 @@
-// Stands in for Play measurement's flag holder zzng (Play measurement is not served): zzag and zzas read two numeric flags, 0 until set.
+// Stands in for Play measurement's flag holder zzng (Play measurement is not served): zzag, zzas and zzx read three numeric flags, 0 until set.
 package com.google.android.gms.internal.measurement;
 
 public final class zzng {
     public static long ag;
     public static long as;
+    public static long x;
 
     private zzng() {
     }
@@ -14,5 +15,9 @@ public final class zzng {
 
     public static long zzas() {
         return as;
+    }
+
+    public static long zzx() {
+        return x;
     }
 }

@@ -74,7 +74,7 @@ public final class RemainingRangeFragment extends Fragment {
         this.binding = FragmentUtils.lazy(new BindingFactory());
         // The view model is looked up in the activity's store, so it is shared with other
         // fragments of the same activity and outlives this fragment.
-        this.viewModel = FragmentUtils.viewModels(this, Reflection.getOrCreateKotlinClass(RangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         this.dashboardViewModel = new DashboardViewModel();
     }
 
