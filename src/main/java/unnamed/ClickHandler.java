@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // zero ends in the update error.
                             if (OtaUpdater.firmwareType != 0) {
                                 Log.e("FW_UPDATE", "Correct bin");
-                                FragmentFirmwareUpdateBinding binding = fragment.getBinding();
+                                FirmwareUpdateBinding binding = fragment.getBinding();
                                 // Standard View visibility values apply: 4 is INVISIBLE, 0 is
                                 // VISIBLE and 8 is GONE.
                                 binding.statusIcon.setVisibility(4);
@@ -201,9 +201,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 progressCircle.setProgress(0);
                                 txtProgress.setText("0%");
                                 String title = fragment.getString(R.string.firmware_upgrade);
-                                binding.txtTitle.setText(title);
+                                binding.titleText.setText(title);
                                 String message = fragment.getString(R.string.firmware_upgrade_in_progress);
-                                binding.txtMessage.setText(message);
+                                binding.messageText.setText(message);
                                 View btnStart = binding.btnStart;
                                 btnStart.setVisibility(8);
                                 View txtClose = binding.txtClose;

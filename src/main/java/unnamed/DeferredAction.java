@@ -73,9 +73,9 @@ public final class DeferredAction implements Runnable {
                     }
 
                     LayoutInflater inflater = fragment.getLayoutInflater();
-                    int value = DialogOkBinding.DEFAULT_VALUE;
+                    int value = DialogBinding.DEFAULT_VALUE;
                     DataBinderMapperImpl mapper = BindingMappers.MAPPER;
-                    DialogOkBinding dialogBinding = (DialogOkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok, null, null);
+                    DialogBinding dialogBinding = (DialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_ok, null, null);
                     Intrinsics.checkNotNullExpressionValue(dialogBinding, "inflate(...)");
                     Dialog dialog = new Dialog(activity);
                     // Not cancelable, so the dialog closes only through its own buttons and the

@@ -57,14 +57,14 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             connectedView.clearAnimation();
                             // The start button is enabled only once the scooter reports connected.
                             if (fragment.getScooter().isConnected()) {
-                                fragment.getBinding().startButton.setEnabled(true);
+                                fragment.getBinding().btnResume.setEnabled(true);
                             }
                             BleDevice bleDevice = fragment.getScooter().device.d();
                             // A null device compares as null, which differs from the current
                             // setting, so the unit mode is flipped in that case too.
-                            if (!Checks.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().useMiles)) {
+                            if (!Checks.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().usesMiles)) {
                                 fragment.useMiles = !fragment.useMiles;
-                                fragment.getBinding().setUseMiles(fragment.useMiles);
+                                fragment.getBinding().usesMiles = fragment.useMiles;
                             }
                             drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_bluetooth_paired);
                             break;
@@ -77,7 +77,7 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             if (Checks.areEqual(fragment.getViewModel().active.d(), Boolean.TRUE)) {
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fragment, 1), 19000L);
                             } else if (!fragment.getScooter().isConnected()) {
-                                fragment.getBinding().startButton.setEnabled(false);
+                                fragment.getBinding().btnResume.setEnabled(false);
                             }
                             drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_failed);
                             break;

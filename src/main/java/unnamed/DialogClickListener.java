@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // Re-enables the next button before the dialog is closed.
-                phoneNumberFragment.getBinding().nextButton.setEnabled(true);
+                phoneNumberFragment.getBinding().buttonSubmit.setEnabled(true);
                 dialog.dismiss();
                 return;
             case 1:

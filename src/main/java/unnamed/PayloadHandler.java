@@ -262,7 +262,7 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
         final PhoneNumberFragment fragment = (PhoneNumberFragment)this.target;
         final int requestCode = PhoneNumberFragment.REQUEST_CODE;
         NullChecks.checkParameter(fragment, "this$0");
-        fragment.getBinding().continueButton.setEnabled(valid);
+        fragment.getBinding().buttonSubmit.setEnabled(valid);
     }
     
     @Override

@@ -52,7 +52,7 @@ public final class RideRecordingClickHandler implements View.OnClickListener {
                     BleDevice bleDevice = (BleDevice) value;
                     // Resets the distance readout to zero before the stop request runs in the
                     // background.
-                    fragment.getBinding().distanceText.setText(fragment.getString(R.string.ride_distance, "0 "));
+                    fragment.getBinding().distance.setText(fragment.getString(R.string.ride_distance, "0 "));
                     RideViewModel viewModel = fragment.getViewModel();
                     String currentBleId = bleDevice.bleId;
                     Intrinsics.checkNotNullParameter(currentBleId, "currentBleId");

@@ -37,13 +37,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FirmwareUpdateBinding binding = fragment.getBinding();
-                ManageScooterBinding manageScooterBinding = fragment.includeManageMyScooterBinding;
+                FragmentSettingsBinding binding = fragment.getBinding();
+                IncludeManageMyScooterBinding manageScooterBinding = fragment.includeManageMyScooterBinding;
                 if (manageScooterBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                     throw null;
                 }
-                View manageView = manageScooterBinding.content;
+                View manageView = manageScooterBinding.rootLayout;
                 Intrinsics.checkNotNull(manageView);
                 // Toggles the panel: a VISIBLE panel collapses with its arrow at 90 degrees;
                 // otherwise it expands, closes the other two sections and points its arrow to 270.

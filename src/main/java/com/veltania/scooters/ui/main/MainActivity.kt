@@ -35,7 +35,7 @@ import com.veltania.scooters.ui.main.dashboard.DashboardFragment
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment
 import com.veltania.scooters.ui.main.scooters.ScootersFragment
 import com.veltania.scooters.R
-import unnamed.ActivityMainBinding
+import unnamed.BottomNavBinding
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +66,7 @@ import unnamed.toBitString
 
 class MainActivity : AppCompatActivity() {
 
-    private val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
+    private val binding by lazy { BottomNavBinding.inflate(layoutInflater) }
     private val viewModel: MainViewModel by viewModels()
     private val bluetoothManager: BluetoothManager? by lazy {
         getSystemService(

@@ -29,7 +29,7 @@ import unnamed.CodeInputFilter
 import unnamed.CodeKeyListener
 import unnamed.CodePasteActionModeCallback
 import unnamed.CodeTextWatcher
-import unnamed.FragmentVerifyCodeBinding
+import unnamed.PhoneVerificationBindingBase
 import unnamed.LoginError
 import unnamed.LoginErrorType
 import unnamed.VerifyCodeFragmentArgs
@@ -47,7 +47,7 @@ class VerifyCodeFragment : Fragment() {
      * block also fills inputsMultipleCode, so the array is set once the binding is first touched.
      */
     private val fragmentBinding by lazy {
-        FragmentVerifyCodeBinding.inflate(layoutInflater).apply {
+        PhoneVerificationBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = viewLifecycleOwner
             phoneNumber = navArgs.phoneNumber
             inputsMultipleCode = arrayOf(phoneCode1, phoneCode2, phoneCode3, phoneCode4, phoneCode5, phoneCode6)

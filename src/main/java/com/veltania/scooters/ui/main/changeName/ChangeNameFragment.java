@@ -81,7 +81,7 @@ public final class ChangeNameFragment extends Fragment {
         Intrinsics.requireNonNullParameter(inflater, "inflater");
         // The binding is created lazily on first access, after the view lifecycle owner exists.
         FragmentChangeNameBinding root = (FragmentChangeNameBinding) binding.getValue();
-        View view = root.root;
+        View view = root.getRoot();
         Intrinsics.requireNonNullExpression(view, "getRoot(...)");
         return view;
     }

@@ -156,7 +156,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
     binding.durationText.setText(durationText);
 
     // Captures this bind's position and trip for the click handler.
-    binding.itemContainer.setOnClickListener(new TripItemClickListener(listener, position, 0, trip));
+    binding.rootLayout.setOnClickListener(new TripItemClickListener(listener, position, 0, trip));
   }
 
   @Override

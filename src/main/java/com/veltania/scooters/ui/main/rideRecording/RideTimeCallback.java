@@ -94,8 +94,8 @@ public final class RideTimeCallback extends Lambda implements Function1 {
                     FragmentActivity requireActivity = recording.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     RideServiceLauncher.start(requireActivity, elapsed.longValue(), recording.getArgs().scooterId);
-                    recording.getBinding().rideTimer.setBase(SystemClock.elapsedRealtime());
-                    recording.getBinding().rideTimer.start();
+                    recording.getBinding().timer.setBase(SystemClock.elapsedRealtime());
+                    recording.getBinding().timer.start();
                 }
             } else {
                 String string3 = recording.getString(R.string.dialog_ride_not_finished);

@@ -63,7 +63,7 @@ public final class ScooterPairAdapter extends ListAdapter {
         }
         // The listener captures the bind-time position i and the item, so a click reports the item
         // as it was when bound.
-        pairBinding.btnPairScooter.setOnClickListener(new ScooterItemClickListener(itemListener, i, 1, scooterItem));
+        pairBinding.rootLayout.setOnClickListener(new ScooterItemClickListener(itemListener, i, 1, scooterItem));
     }
 
     @Override
