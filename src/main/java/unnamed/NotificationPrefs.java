@@ -7,6 +7,15 @@ public final class NotificationPrefs extends PrefsBase {
     public NotificationPrefs() {
     }
 
+    public static boolean getNotificationPermission() {
+        SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
+            throw null;
+        }
+        return sharedPreferences.getBoolean("NotificationPermission", false);
+    }
+
     public static void setNotificationPermission(boolean z) {
         SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
         // Throws if the shared preferences were never initialized; apply writes the value

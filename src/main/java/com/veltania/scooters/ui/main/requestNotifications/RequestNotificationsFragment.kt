@@ -1,5 +1,6 @@
 package com.veltania.scooters.ui.main.requestNotifications
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -22,7 +24,9 @@ class RequestNotificationsFragment : Fragment() {
 
     companion object {
         const val defaultCode = 0
-
+        const val REQUEST_CODE = 0
+        @JvmField
+        val stable = 0
     }
 
     private val viewModel: RequestNotificationsViewModel by viewModels()
@@ -35,7 +39,7 @@ class RequestNotificationsFragment : Fragment() {
             it.lifecycleOwner = viewLifecycleOwner
         }
     }
-    private val args by navArgs<RequestNotificationsFragmentArgs>()
+    val args by navArgs<RequestNotificationsFragmentArgs>()
     /**
      * Set only on the API 33+ enable path, so onStart checks the permission only after that round
      * trip.
@@ -49,6 +53,24 @@ class RequestNotificationsFragment : Fragment() {
         registerForActivityResult(OpenSettingsContract()) {
             navigateOnPermission()
         }
+
+    /** Set while the system asks the rider for the notification permission. */
+    @JvmField
+    var permissionRequested = false
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            onAnswered()
+            viewModel.setNotificationPermission(granted)
+            navigateNext()
+        }
+
+    fun requestNotificationPermission() = permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+
+    fun onAnswered() {
+        permissionRequested = false
+    }
+
+    fun navigateNext() = navigateOnPermission()
 
     // Method to decide where to navigate based on boolean value from Navigation Graph
     fun navigateOnPermission() {
