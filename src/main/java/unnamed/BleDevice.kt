@@ -23,6 +23,44 @@ data class BleDevice(
     @JvmField var speed: Long = 0,
     @JvmField var errorCode: Byte = 0,
 ) {
+    /** The units flag, under each name a screen reads it by; useUnits sets them all. */
+    @JvmField var imperialUnits = false
+    @JvmField var useImperialUnits = false
+    @JvmField var imperial = false
+    @JvmField var useMiles = false
+    @JvmField var usesMiles = false
+    @JvmField var milesEnabled = false
+
+    // What the dashboard shows of the scooter beside the frame: the stored settings (dual motor,
+    // speed limit), the trip so far and the state in the dashboard's names.
+    @JvmField var rideMode = false
+    @JvmField var speedLimit = false
+    @JvmField var tripDistance = 0f
+    @JvmField var battery = 0
+    @JvmField var headlights = false
+    @JvmField var eLock = false
+    /** The toggle the settings' manage-my-scooter switch writes. */
+    @JvmField var featureEnabled = false
+
+    val deviceId: String
+        get() = bleId
+    val speedLevel: Int
+        get() = speedMode
+    /** 1 when both motors drive. */
+    val powerLevel: Int
+        get() = if (rideMode) 1 else 0
+    val lightsOn: Boolean
+        get() = headlightOn || frontLightOn
+
+    fun useUnits(imperial: Boolean) {
+        imperialUnits = imperial
+        useImperialUnits = imperial
+        this.imperial = imperial
+        useMiles = imperial
+        usesMiles = imperial
+        milesEnabled = imperial
+    }
+
     companion object {
         /** No frame received yet. */
         @JvmField

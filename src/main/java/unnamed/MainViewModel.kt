@@ -1,0 +1,119 @@
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
+import com.veltania.scooters.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The main screen's state: the user's registered scooters as the back end lists them, each
+ * scooter's Bluetooth link, the bundled firmware's version and what the GATT broadcasts told.
+ */
+class MainViewModel : ViewModel() {
+    var firmwareVersionCode = 0L
+    var firmwareVersionName = ""
+
+    /** Set once the Bluetooth scan that MainActivity starts has ended. */
+    val scanCompleted = MutableLiveData(false)
+    /** The last two characters of the scooter's OK+BUZZER reply. */
+    val buzzerState = MutableLiveData<String>()
+    /** Every GATT broadcast MainActivity received, after its own handling. */
+    val gattUpdate = MutableLiveData<Intent>()
+
+    val registeredScooters = MutableLiveData<Resource<List<ScooterRecord>>>(Resource(Status.LOADING))
+    /** The dashboard's pages: the registered scooters and the add-scooter page. */
+    var scooters: MutableList<ScooterRecord> = mutableListOf()
+    /** The lock state a user set on a scooter, by bleId. */
+    val lockOverrides: MutableMap<String, Boolean> = mutableMapOf()
+    /** The lock status the back end gives the selected scooter ("FAIL" while it is locked). */
+    val lockStatus = MutableLiveData<String?>()
+    val subscriptionState = SubscriptionState()
+
+    private var selectedBleId = ""
+    private var listener: ListenerRegistration? = null
+
+    init {
+        if (FirebaseAuth.getInstance().currentUser != null) {
+            val document = userDocument()
+            // A document the client already holds is shown at once, before the listener's first call.
+            document.get().takeIf { it.isComplete && it.isSuccessful }?.let { show(it.result) }
+            listener = document.addSnapshotListener { snapshot, error ->
+                if (error != null) {
+                    registeredScooters.value = Resource(Status.ERROR, message = error.localizedMessage)
+                } else {
+                    show(snapshot)
+                }
+            }
+        } else {
+            registeredScooters.value = Resource(Status.ERROR, message = "Not signed in")
+        }
+    }
+
+    private fun show(snapshot: DocumentSnapshot?) {
+        @Suppress("UNCHECKED_CAST")
+        val list = snapshot?.get("registeredScooters") as? List<Map<String, Any?>> ?: emptyList()
+        registeredScooters.value = Resource(Status.SUCCESS, ScooterRecord.update(list))
+        select(selectedBleId)
+    }
+
+    val bleIds: List<String>
+        get() = ScooterRecord.all().map { it.scooterId }
+
+    fun getDevice(bleId: String): ScooterConnection = ScooterConnection.of(bleId)
+
+    fun getConnection(bleId: String): ScooterConnection = getDevice(bleId)
+
+    fun getScooter(bleId: String): ScooterRecord? = ScooterRecord.find(bleId)
+
+    fun findScooter(bleId: String): ScooterRecord? = getScooter(bleId)
+
+    /** The dashboard's selection: the lock status shown is this scooter's. */
+    fun select(bleId: String) {
+        selectedBleId = bleId
+        lockStatus.value = findScooter(bleId)?.lockStatus
+    }
+
+    fun isScooterPaired() = ScooterRecord.all().isNotEmpty()
+
+    fun hasNotificationPermission() =
+        PrefsHolder.sharedPreferences?.getBoolean("NotificationPermission", false) ?: false
+
+    /** Asks the back end to check the user's subscription again, until it is in force. */
+    suspend fun refresh() {
+        if (FirebaseAuth.getInstance().currentUser != null && isScooterPaired()) {
+            RefreshSubscriptionStatusSuspend(subscriptionState)()
+        }
+    }
+
+    /** Sends the back end the scooter's odometer as stored on the phone, once it is connected. */
+    fun updateTelemetry(serial: String) {
+        val scooterId = ScooterRecord.all().firstOrNull { it.serial == serial }?.scooterId ?: return
+        GlobalScope.launch(Dispatchers.IO) {
+            val odometer = Application.database?.getRideDao()?.getScooter(scooterId)?.distance
+            ScooterCloudApi.updateTelemetry(serial, odometer?.takeIf { it > 0f })
+        }
+    }
+
+    /** Tells the back end the Bluetooth name the scooter now has. */
+    suspend fun updateBleDevice(serial: String, bleDeviceName: String?, scooterId: String) {
+        withContext(Dispatchers.IO) {
+            ScooterCloudApi.assignScooter(serial, scooterId, bleDeviceName ?: "")
+        }
+    }
+
+    /** The scooter took the termination time it was sent. */
+    fun rtcConfirm(serial: String) {
+        ScooterRecord.all().filter { it.serial == serial }.forEach { it.terminationTimeConfirmed = true }
+    }
+
+    override fun onCleared() {
+        listener?.remove()
+    }
+}
