@@ -62,6 +62,11 @@ data class BleDevice(
     }
 
     companion object {
+        /** The Java callers' copy with every field kept (mask 131071: all 17 defaults). */
+        @JvmStatic
+        fun `copy$default`(device: BleDevice, bleId: String?, mask: Int) =
+            device.copy(bleId = bleId ?: device.bleId).also { it.useUnits(device.imperial); it.featureEnabled = device.featureEnabled }
+
         /** No frame received yet. */
         @JvmField
         val EMPTY = BleDevice("")

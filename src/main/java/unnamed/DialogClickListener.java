@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             case 1:
                 ChangeNameFragment changeNameFragment = (ChangeNameFragment) fragment;
-                DialogChangeNameBinding dialogChangeNameBinding = (DialogChangeNameBinding) obj;
+                FragmentChangeNameBinding dialogChangeNameBinding = (FragmentChangeNameBinding) obj;
                 int i2 = ChangeNameFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(changeNameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogChangeNameBinding, "$this_apply");
@@ -83,14 +83,14 @@ public final class DialogClickListener implements View.OnClickListener{
                         // The name is trimmed before it is sent and before it is handed to the
                         // result handler.
                         String obj2 = StringsKt.trim(editText.getText().toString()).toString();
-                        ChangeNameState changeNameState = (ChangeNameState) changeNameFragment.viewModel.getValue();
+                        ChangeNameViewModel changeNameState = (ChangeNameViewModel) changeNameFragment.viewModel.getValue();
                         Intrinsics.checkNotNullParameter(obj2, "name");
                         // The rename runs on the IO dispatcher, and its result is observed on the
                         // view lifecycle, so updates stop once the view is destroyed.
                         LiveData liveData = CoroutineBuilders.liveData(DispatcherHolder.IO,
                                 new SetNewNameCoroutine(str, obj2, null));
                         LifecycleOwner viewLifecycleOwner = changeNameFragment.getViewLifecycleOwner();
-                        liveData.observe(viewLifecycleOwner, new ChangeNameFragment.FunctionObserver(
+                        liveData.observe(viewLifecycleOwner, new com.veltania.scooters.ui.main.changeName.FunctionObserver(
                                 new NameChangeHandler(changeNameFragment, obj2)));
                     }
                     editText.clearFocus();

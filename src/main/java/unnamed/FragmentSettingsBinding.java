@@ -48,6 +48,7 @@ public final class FragmentSettingsBinding extends ViewDataBinding {
     public int levelIndex;
     public int unitIndex;
     public Boolean imperial;
+    public Boolean useMiles;
 
     static {
         sIncludes.setIncludes(1, new String[]{"layout_manage_my_scooter"}, new int[]{2}, new int[]{R.layout.layout_manage_my_scooter});
@@ -117,6 +118,17 @@ public final class FragmentSettingsBinding extends ViewDataBinding {
 
     public void setLevelIndex(int levelIndex) {
         this.levelIndex = levelIndex;
+        if (levelIndex < spinnerLevel.getCount() && levelIndex != spinnerLevel.getSelectedItemPosition()) {
+            spinnerLevel.setSelection(levelIndex);
+        }
+    }
+
+    public void setUseMiles(Boolean useMiles) {
+        this.useMiles = useMiles;
+        int position = Boolean.TRUE.equals(useMiles) ? 1 : 0;
+        if (position != spinnerUnits.getSelectedItemPosition()) {
+            spinnerUnits.setSelection(position);
+        }
     }
 
     public void setUnitIndex(int unitIndex) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.auth.FirebaseAuth
@@ -115,5 +117,31 @@ class MainViewModel : ViewModel() {
 
     override fun onCleared() {
         listener?.remove()
+    }
+
+    // The settings' names for the same state
+    fun getScooterStatus(bleId: String) = getConnection(bleId)
+
+    fun findDevice(address: String) = getConnection(address)
+
+    fun getBleDevice(bleId: String) = getConnection(bleId)
+
+    fun getScooterData(bleId: String): ScooterData? = getScooter(bleId)?.let { ScooterData.of(it) }
+
+    /** The scooter's replies to the settings' AT commands: the horn code of OK+BUZZER. */
+    @JvmField
+    val responses: LiveData<String> = buzzerState
+
+    /** Each registered scooter's link state as it changes, as (bleId, state), while observed. */
+    @JvmField
+    val connectionStates = object : MediatorLiveData<Pair<String, ConnectionState>>() {
+        private val followed = mutableSetOf<String>()
+
+        override fun onActive() {
+            ScooterRecord.all().map { it.scooterId }.filter { followed.add(it) }.forEach { bleId ->
+                addSource(ScooterConnection.of(bleId).connectionState) { value = bleId to it }
+            }
+            super.onActive()
+        }
     }
 }

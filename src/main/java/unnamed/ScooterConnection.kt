@@ -57,6 +57,12 @@ class ScooterConnection(@JvmField val bleId: String) {
 
     fun isConnected() = connectionState.value == ConnectionState.CONNECTED
 
+    /** Live values (the settings' units) come only from a connected scooter. */
+    fun isPaired() = isConnected()
+
+    val isDisconnected: Boolean
+        get() = connectionState.value == ConnectionState.DISCONNECTED
+
     /** After a disconnect: the characteristics and what the scooter told are found anew. */
     fun reset() {
         mainNotifyCharacteristic = null

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.transition.Slide;
 import android.transition.TransitionManager;
@@ -9,14 +10,16 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import com.veltania.scooters.services.BluetoothLeService;
+import com.google.firebase.auth.FirebaseAuth;
 import com.veltania.scooters.ui.main.MainActivity;
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
+import com.veltania.scooters.ui.splash.SplashActivity;
 import com.veltania.scooters.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several settings views. action picks the behaviour; any value other
- * than 0 to 6 opens the notification-request screen.
+ * than 0 to 10 opens the notification-request screen.
  */
 public final class SettingsClickListener implements View.OnClickListener {
 
@@ -38,7 +41,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSettingsBinding binding = fragment.getBinding();
-                IncludeManageMyScooterBinding manageScooterBinding = fragment.includeManageMyScooterBinding;
+                IncludeManageMyScooterBinding manageScooterBinding = fragment.manageScooterBinding;
                 if (manageScooterBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                     throw null;
@@ -87,7 +90,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (fragment.getScooter().isConnected()) {
                     BluetoothGattCharacteristic bluetoothGattCharacteristic = fragment.getScooter().gattCharacteristic;
                     if (bluetoothGattCharacteristic != null) {
-                        Scooter scooter = fragment.getScooter();
+                        ScooterConnection scooter = fragment.getScooter();
                         Object value = scooter.deviceState.getValue();
                         Intrinsics.checkNotNull(value);
                         BleDevice updatedDevice = BleDevice.copy$default((BleDevice) value, null, 131071);
@@ -122,7 +125,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                FragmentUtils.findNavController(fragment).navigateBack();
+                FragmentUtils.findNavController(fragment).navigateUp();
                 return;
             }
             case 4: {
@@ -144,7 +147,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ErrorDialog errorDialog = ErrorDialog.Companion.getInstance();
+                ConfirmationDialog errorDialog = ConfirmationDialog.instance.get();
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String string = fragment.getString(R.string.delete_scooter_dialog_title);
@@ -158,7 +161,41 @@ public final class SettingsClickListener implements View.OnClickListener {
                 DeleteScooterAction deleteAction = new DeleteScooterAction(fragment);
                 String string4 = fragment.getString(R.string.cancel);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                ErrorDialog.show(errorDialog, context, 0, string, 0, string2, 0, string3, deleteAction, 0, string4, null, 56618);
+                ConfirmationDialog.show(errorDialog, context, 0, string, 0, string2, 0, string3, deleteAction, 0, string4, null, 56618);
+                return;
+            }
+            case 7: {
+                // Logout: the session ends, the links drop and the app starts again at its sign-in
+                FirebaseAuth.getInstance().signOut();
+                PrefsHolder.sharedPreferences.edit().remove("SessionAuth0Token").apply();
+                BluetoothLeService service = fragment.mainActivity.bluetoothService;
+                for (ScooterRecord record : ScooterRecord.all()) {
+                    if (service != null) {
+                        service.disconnect(record.getScooterId());
+                    }
+                }
+                ScooterRecord.clear();
+                ScooterConnection.clear();
+                fragment.startActivity(new Intent(fragment.requireContext(), SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                return;
+            }
+            case 8: {
+                Bundle update = new Bundle();
+                update.putString("bleId", fragment.scooterId);
+                FragmentUtils.findNavController(fragment).navigate(R.id.action_settingsFragment_to_firmwareUpdate, update, null);
+                return;
+            }
+            case 9: {
+                Bundle battery = new Bundle();
+                battery.putString("batteryId", fragment.scooterId);
+                FragmentUtils.findNavController(fragment).navigate(R.id.action_settingsFragment_to_battery, battery, null);
+                return;
+            }
+            case 10: {
+                String page = view.getId() == R.id.lyt_about ? "about" : view.getId() == R.id.lyt_privacy ? "privacy-policy" : "terms-of-use";
+                Bundle web = new Bundle();
+                web.putString("url", "https://vendor.example/pages/" + page + "/?inAppView=1");
+                FragmentUtils.findNavController(fragment).navigate(R.id.action_settingsFragment_to_webView, web, null);
                 return;
             }
             default: {

@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SettingsFragmentArgs implements NavArgs {
     public final String bleId;
     public final boolean isConnected;
+    /** The settings read the scooter's bleId under these names too: a scooter is keyed by its address. */
+    public final String scooterId, address;
 
     /**
      * Defaults match fromBundle's handling of absent keys: empty bleId, not connected.
@@ -20,6 +22,7 @@ public final class SettingsFragmentArgs implements NavArgs {
         Intrinsics.checkNotNullParameter(bleId, "bleId");
         this.bleId = bleId;
         this.isConnected = isConnected;
+        this.scooterId = this.address = bleId;
     }
 
     public static final SettingsFragmentArgs fromBundle(Bundle bundle) {

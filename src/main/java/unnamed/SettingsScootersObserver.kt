@@ -5,18 +5,18 @@ import com.veltania.scooters.ui.main.settings.SettingsFragment
 
 /**
  * Only a SUCCESS where no scooter matches its stored device falls through. An empty list counts as
- * no match. ERROR shows the message, calls l() and returns.
+ * no match. ERROR shows the message, leaves the settings and returns.
  */
-fun checkRegisteredScooters(resource: Resource<List<Scooter>>, fragment: SettingsFragment) {
+fun checkRegisteredScooters(resource: Resource<List<ScooterRecord>>, fragment: SettingsFragment) {
     with(resource) {
         when (status) {
             Status.ERROR -> {
-                ToastUtils.b(message)
-                findNavController(fragment).l()
+                ToastUtils.showShort(message)
+                FragmentUtils.findNavController(fragment).popBackStack()
                 return
             }
-            Status.SUCCESS -> for (scooter in data as MutableList<Scooter>) {
-                if (scooter.bleId == fragment.scooterViewModel.getBleDevice(scooter.scooterId).address) {
+            Status.SUCCESS -> for (scooter in data as List<ScooterRecord>) {
+                if (scooter.bleId == fragment.getScooterViewModel().getBleDevice(scooter.scooterId).address) {
                     return
                 }
             }
@@ -24,9 +24,9 @@ fun checkRegisteredScooters(resource: Resource<List<Scooter>>, fragment: Setting
         }
     }
 
-    // After that, a disconnected scooter shows a message and also calls l().
-    if (fragment.scooter.isDisconnected) {
-        ToastUtils.b("Scooter Disconnected")
-        findNavController(fragment).l()
+    // After that, a disconnected scooter shows a message and also leaves the settings.
+    if (fragment.getScooter().isDisconnected) {
+        ToastUtils.showShort("Scooter Disconnected")
+        FragmentUtils.findNavController(fragment).popBackStack()
     }
 }

@@ -21,6 +21,14 @@ public final class ValueParsers {
         return values;
     }
 
+    /**
+     * The settings command written to fff1: the telemetry frame's settings bytes (7 and 9) sent back,
+     * bit 0 of the first carrying the device's units switch (set for miles).
+     */
+    public static byte[] buildCommand(byte settings, byte extra, BleDevice device) {
+        return new byte[] {(byte) (device.featureEnabled ? settings | 0x01 : settings & ~0x01), extra};
+    }
+
     /** A document path as it is stored, segments joined by '/'. */
     public static String encodePath(DocumentPath path) {
         return String.join("/", path.segments);

@@ -23,6 +23,10 @@ public final class FirebaseAuth {
         return currentUser;
     }
 
+    public synchronized void signOut() {
+        currentUser = null;
+    }
+
     public synchronized Task<AuthResult> signInWithCustomToken(String token) {
         String uid = CloudBackend.INSTANCE.uidForCustomToken(token);
         if (uid == null) {

@@ -92,6 +92,9 @@ public final class ScooterDevice {
     public int speed;
     public int battery = 87;
     public String buzzer = "06";
+    /** Settings bytes 7 (bit 0: miles) and 9 of the frame, as fff1 writes them. */
+    public boolean miles;
+    public int extraSettings;
 
     /** What the app set with AT+RTC and AT+RTCSET. */
     public String clock;
@@ -151,7 +154,9 @@ public final class ScooterDevice {
                 | (turnSignal ? 0x08 : 0) | (frontLight ? 0x10 : 0));
         frame[6] = (byte) ((charging ? 0x80 : 0) | (braking ? 0x40 : 0) | (cruise ? 0x20 : 0)
                 | (locked ? 0x10 : 0) | (speedMode & 0x03));
+        frame[7] = (byte) (miles ? 0x01 : 0);
         frame[8] = (byte) errorCode;
+        frame[9] = (byte) extraSettings;
         frame[10] = (byte) temperature;
         frame[11] = (byte) (speed >> 8);
         frame[12] = (byte) speed;
@@ -179,6 +184,9 @@ public final class ScooterDevice {
     private void written(UUID uuid, byte[] value) {
         if (IMAGE_IDENTIFY.equals(uuid)) {
             send(IMAGE_IDENTIFY, new byte[] {(byte) firmwareMinor, (byte) firmwareMajor});
+        } else if (MAIN_WRITE.equals(uuid) && value != null && value.length == 2) {
+            miles = (value[0] & 0x01) != 0;
+            extraSettings = value[1];
         } else if (EXTRA_WRITE.equals(uuid) && value != null) {
             String reply = answer(new String(cipher(value, true), StandardCharsets.UTF_8));
             if (reply != null) {
@@ -196,7 +204,10 @@ public final class ScooterDevice {
             terminationTime = command.substring(10);
             return "OK+RTCSET:" + terminationTime;
         }
-        if (command.equals("AT+BUZZER?")) {
+        if (command.startsWith("AT+BUZZER:")) {
+            buzzer = command.substring(10);
+        }
+        if (command.startsWith("AT+BUZZER")) {
             return "OK+BUZZER:" + buzzer;
         }
         return null;

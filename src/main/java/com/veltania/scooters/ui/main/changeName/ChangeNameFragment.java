@@ -48,6 +48,8 @@ import kotlin.Unit;
 
 public final class ChangeNameFragment extends Fragment {
     public static final int STABILITY;
+    public static final int INITIAL_STATE = 0;
+    public static final int stable = 0;
     public ScooterData scooter;
     public Dialog dialog;
     public final Lazy binding = FragmentUtils.binding(new BindingInflater());

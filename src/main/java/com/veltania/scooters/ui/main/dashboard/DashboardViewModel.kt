@@ -81,6 +81,16 @@ class DashboardViewModel : ViewModel() {
         withContext(Dispatchers.IO) { repository.setImperialUnits(address, imperial) }
     }
 
+    /** Stores the horn frequency code the scooter confirmed. */
+    fun setHornFrequency(scooterId: String, code: String) = runBlocking {
+        withContext(Dispatchers.IO) { repository.setHornFrequency(scooterId, code) }
+    }
+
+    /** Stores the rider's level (the index in the riders' weight lists). */
+    fun setWeight(scooterId: String, weight: Int) = runBlocking {
+        withContext(Dispatchers.IO) { repository.setWeight(scooterId, weight) }
+    }
+
     /** The odometer (km or mi, as the scooter counts) shown once ready. */
     fun setOdometer(bleId: String, odometer: Float) {
         signalStrengths.value = (signalStrengths.value ?: mapOf()) + (bleId to odometer)

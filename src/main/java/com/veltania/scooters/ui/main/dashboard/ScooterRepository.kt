@@ -28,6 +28,10 @@ class ScooterRepository(private val scooterDao: ScooterDao) {
 
     fun setImperialUnits(scooterId: String, imperial: Boolean) = scooterDao.updateImperialUnits(scooterId, imperial)
 
+    fun setHornFrequency(scooterId: String, code: String) = scooterDao.updateHornFrequency(scooterId, code)
+
+    fun setWeight(scooterId: String, weight: Int) = scooterDao.updateWeight(weight, scooterId)
+
     companion object {
         /** The riders' weight lists' middle entry: 75 kg, 160 lb. */
         const val DEFAULT_WEIGHT_INDEX = 5

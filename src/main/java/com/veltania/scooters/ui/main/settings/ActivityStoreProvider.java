@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies the host activity's ViewModelStore, so view models built from it are shared across
  * fragments of that activity. Throws if the fragment is not attached.
  */
-public final class ActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import unnamed.MathUtil;
  * Returns the fragment's arguments on demand. Throws IllegalStateException if none were set, so
  * the fragment must always be created with arguments.
  */
-public final class ArgumentsProvider extends Lambda implements Function0<Bundle> {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Uses the owner's default extras when the owner provides a default factory. Otherwise, or when
  * those extras are null, it falls back to CreationExtras.Empty, so this never returns null.
  */
-public final class OwnerCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class OwnerCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final DialogKey owner;
 
     public OwnerCreationExtrasProvider(DialogKey dialogKey) {

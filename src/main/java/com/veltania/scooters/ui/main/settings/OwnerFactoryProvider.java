@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. If the owner has no default factory or returns null, it
  * falls back to the fragment's own default factory, so a factory is always returned.
  */
-public final class OwnerFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final DialogKey owner;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Narrows the provided object to ViewModelStoreOwner. Whatever the provider returns must implement
  * it, or the cast fails.
  */
-public final class OwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     public final Function0 provider;
 
     public OwnerProvider(FragmentProvider fragmentProvider) {

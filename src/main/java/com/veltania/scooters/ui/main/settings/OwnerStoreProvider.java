@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Resolves the lazy owner and returns its store, which scopes the view model to that owner, here
  * the fragment itself.
  */
-public final class OwnerStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final DialogKey owner;
 
     public OwnerStoreProvider(DialogKey dialogKey) {

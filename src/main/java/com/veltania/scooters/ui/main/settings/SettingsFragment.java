@@ -27,7 +27,7 @@ import com.veltania.scooters.R;
 
 import androidx.navigation.NavArgsLazy;
 import unnamed.BindingMappers;
-import unnamed.BleCommand;
+import unnamed.DecodeResult;
 import unnamed.BleDevice;
 import unnamed.ConnectionStateHandler;
 import unnamed.CoroutineBuilders;
@@ -49,18 +49,16 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.LevelSpinnerListener;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.NetworkUtils;
+import unnamed.FragmentUtilsKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResponseHandler;
 import unnamed.Scooter;
-import unnamed.ScooterCache;
 import unnamed.ScooterConnection;
 import unnamed.ScooterData;
-import unnamed.ScootersViewModel;
-import unnamed.SettingsButtonClickListener;
+import unnamed.MainViewModel;
 import unnamed.SettingsCacheUpdater;
 import unnamed.SettingsFragmentArgs;
-import unnamed.SettingsRowClickListener;
+import unnamed.SettingsClickListener;
 import unnamed.SettingsUnitsUpdater;
 import unnamed.SettingsViewModel;
 import kotlin.text.StringsKt;
@@ -86,7 +84,7 @@ public final class SettingsFragment extends Fragment {
     public Dialog dialog;
     public final NavArgsLazy activityViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SettingsFragmentArgs.class), new ArgumentsProvider(this));
     public final ViewModelLazy settingsViewModel;
-    public final ViewModelLazy scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScootersViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
+    public final ViewModelLazy scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new ActivityCreationExtrasProvider(this), new ActivityFactoryProvider(this));
     public final DashboardViewModel scooterRepository = new DashboardViewModel();
     public final Lazy binding;
     /**
@@ -155,7 +153,7 @@ public final class SettingsFragment extends Fragment {
             ((TextView) dialog2.findViewById(R.id.title_text_dialog)).setText(str);
             // Falls back to the generic network message when offline or when the body is the
             // "INTERNAL" marker, so internal text never reaches the user.
-            if (NetworkUtils.isConnected(settingsFragment) && !Intrinsics.areEqual(str2, "INTERNAL")) {
+            if (FragmentUtilsKt.isConnectedToNetwork(settingsFragment) && !Intrinsics.areEqual(str2, "INTERNAL")) {
                 ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(str2);
             } else {
                 ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(settingsFragment.getString(R.string.error_network_connection));
@@ -164,6 +162,16 @@ public final class SettingsFragment extends Fragment {
             ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setOnClickListener(new DialogOkClickListener(dialog2, settingsFragment, str, 1));
             dialog2.show();
         }
+    }
+
+    public static final int stableFlags = 0;
+
+    public final MainViewModel getConnectionManager() {
+        return getScooterViewModel();
+    }
+
+    public final SettingsFragmentArgs getSelection() {
+        return getActivityViewModel();
     }
 
     public final SettingsFragmentArgs getActivityViewModel() {
@@ -178,8 +186,8 @@ public final class SettingsFragment extends Fragment {
         return getScooterViewModel().getConnection(this.scooterId);
     }
 
-    public final ScootersViewModel getScooterViewModel() {
-        return (ScootersViewModel) this.scooterViewModel.getValue();
+    public final MainViewModel getScooterViewModel() {
+        return (MainViewModel) this.scooterViewModel.getValue();
     }
 
     /**
@@ -255,7 +263,7 @@ public final class SettingsFragment extends Fragment {
             liveData.observe(viewLifecycleOwner, new FunctionObserver(settingsUnitsUpdater));
             final DashboardViewModel dashboardViewModel = this.scooterRepository;
             dashboardViewModel.getClass();
-            ScooterCache.observeAll().observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsCacheUpdater(this)));
+            getScooterViewModel().getRegisteredScooters().observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsCacheUpdater(this)));
             binding.lytScooterSection.setVisibility(0);
             binding.lytScooterTitle.setVisibility(0);
             boolean z = false;
@@ -271,7 +279,7 @@ public final class SettingsFragment extends Fragment {
                     // The result is discarded; this line has no effect on the state here.
                     getScooter();
                     // Ask the connected scooter for its current horn setting
-                    BleCommand command = FragmentUtils.buildCommand("AT+BUZZER?", getScooterViewModel().getConnection(getActivityViewModel().scooterId).commandPrefix);
+                    DecodeResult command = FragmentUtils.buildCommand("AT+BUZZER?", getScooterViewModel().getConnection(getActivityViewModel().scooterId).commandPrefix);
                     MainActivity mainActivity = this.mainActivity;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
@@ -280,7 +288,7 @@ public final class SettingsFragment extends Fragment {
                     BluetoothLeService bluetoothLeService = mainActivity.bluetoothService;
                     if (bluetoothLeService != null) {
                         // The write is silently skipped while the service is not bound.
-                        bluetoothLeService.write(getActivityViewModel().scooterId, bluetoothGattCharacteristic, command.bytes);
+                        bluetoothLeService.write(getActivityViewModel().scooterId, bluetoothGattCharacteristic, command.getBytes());
                     }
                 }
             } else {
@@ -344,27 +352,27 @@ public final class SettingsFragment extends Fragment {
                 float intValue = frequency != null ? ((Number) frequency.second).intValue() : 2850.0f;
                 sliderBinding.hornFrequencySlider.setValue(intValue);
             }
-            getBinding().lytScooterDetails.setOnClickListener(new SettingsRowClickListener(this, 0));
+            getBinding().lytScooterDetails.setOnClickListener(new SettingsClickListener(this, 0));
             IncludeManageMyScooterBinding reminderBinding = this.manageScooterBinding;
             if (reminderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
-            SettingsButtonClickListener reminderListener = new SettingsButtonClickListener(this, 0);
+            SettingsClickListener reminderListener = new SettingsClickListener(this, 11);
             reminderBinding.reminderButton.setOnClickListener(reminderListener);
             IncludeManageMyScooterBinding secondReminderBinding = this.manageScooterBinding;
             if (secondReminderBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
-            SettingsRowClickListener secondReminderListener = new SettingsRowClickListener(this, 1);
+            SettingsClickListener secondReminderListener = new SettingsClickListener(this, 1);
             secondReminderBinding.secondReminderButton.setOnClickListener(secondReminderListener);
             IncludeManageMyScooterBinding powerBinding = this.manageScooterBinding;
             if (powerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
-            SettingsButtonClickListener powerListener = new SettingsButtonClickListener(this, 1);
+            SettingsClickListener powerListener = new SettingsClickListener(this, 9);
             powerBinding.powerButton.setOnClickListener(powerListener);
             IncludeManageMyScooterBinding unitSwitchBinding = this.manageScooterBinding;
             if (unitSwitchBinding == null) {
@@ -372,16 +380,16 @@ public final class SettingsFragment extends Fragment {
                 throw null;
             }
             updateSpeedUnitSwitch(getScooter().isConnected());
-            unitSwitchBinding.speedUnitSwitch.setOnClickListener(new SettingsRowClickListener(this, 2));
+            unitSwitchBinding.speedUnitSwitch.setOnClickListener(new SettingsClickListener(this, 2));
             IncludeManageMyScooterBinding frequencyBinding = this.manageScooterBinding;
             if (frequencyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
             // Appends to the slider's change listener list, so each call adds another listener.
-            frequencyBinding.hornFrequencySlider.m.add(new HornFrequencyChangeListener(this));
-            getBinding().lytScooterUpdate.setOnClickListener(new SettingsButtonClickListener(this, 2));
-            getBinding().lytDeleteScooter.setOnClickListener(new SettingsRowClickListener(this, 6));
+            frequencyBinding.hornFrequencySlider.addOnChangeListener(new HornFrequencyChangeListener(this));
+            getBinding().lytScooterUpdate.setOnClickListener(new SettingsClickListener(this, 8));
+            getBinding().lytDeleteScooter.setOnClickListener(new SettingsClickListener(this, 6));
             View deleteLayout = binding.lytDeleteScooter;
             Intrinsics.checkNotNullExpressionValue(deleteLayout, "lytDeleteScooter");
             ScooterData scooterData = getScooterViewModel().getScooterData(getActivityViewModel().scooterId);
@@ -404,14 +412,14 @@ public final class SettingsFragment extends Fragment {
         }
         SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
         CoroutineBuilders.liveData(DispatcherHolder.io, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
-        getBinding().lytAccount.setOnClickListener(new SettingsRowClickListener(this, 3));
-        getBinding().lytNotifications.setOnClickListener(new SettingsButtonClickListener(this, 3));
-        getBinding().lytHelp.setOnClickListener(new SettingsRowClickListener(this, 4));
-        getBinding().lytAbout.setOnClickListener(new SettingsButtonClickListener(this, 4));
-        getBinding().lytContact.setOnClickListener(new SettingsRowClickListener(this, 5));
-        getBinding().lytPrivacy.setOnClickListener(new SettingsButtonClickListener(this, 5));
-        getBinding().lytTerms.setOnClickListener(new SettingsButtonClickListener(this, 6));
-        getBinding().lytLogout.setOnClickListener(new SettingsRowClickListener(this, 7));
+        getBinding().lytAccount.setOnClickListener(new SettingsClickListener(this, 4));
+        getBinding().lytNotifications.setOnClickListener(new SettingsClickListener(this, 11));
+        getBinding().lytHelp.setOnClickListener(new SettingsClickListener(this, 5));
+        getBinding().lytAbout.setOnClickListener(new SettingsClickListener(this, 10));
+        getBinding().lytContact.setOnClickListener(new SettingsClickListener(this, 5));
+        getBinding().lytPrivacy.setOnClickListener(new SettingsClickListener(this, 10));
+        getBinding().lytTerms.setOnClickListener(new SettingsClickListener(this, 10));
+        getBinding().lytLogout.setOnClickListener(new SettingsClickListener(this, 7));
         getBinding().spinnerUnits.setOnItemSelectedListener(new UnitsSpinnerListener(this));
         getBinding().spinnerLevel.setOnItemSelectedListener(new LevelSpinnerListener(this));
         this.scooter = this.scooterRepository.findScooter(getActivityViewModel().scooterId);
