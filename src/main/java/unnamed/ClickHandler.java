@@ -299,8 +299,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // trips is still the current destination, so a repeated tap after navigating
                     // does nothing.
                     if (fragment.getScooter().isConnected()) {
-                        if (DestinationChecks.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
-                            String bleId = ((RecentTripsFragmentArgs) fragment.args.getValue()).bleId;
+                        if (FragmentUtilsKtKt.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
+                            String bleId = ((BleDeviceInfo) fragment.navArgs.getValue()).scooterId;
                             NavController navController = NavHostFragment.findNavController(fragment);
                             Bundle bundle = new Bundle();
                             bundle.putString("bleId", bleId);

@@ -42,6 +42,10 @@ public final class DeferredAction implements Runnable {
         this.arg3 = arg3;
     }
 
+    public DeferredAction(Object target, int kind) {
+        this(target, null, null, null, kind);
+    }
+
     @Override
     public final void run() {
         Object arg3 = this.arg3;
@@ -112,7 +116,7 @@ public final class DeferredAction implements Runnable {
                         // A live ride must already be loaded; a missing one throws here before the
                         // dialog is shown.
                         Intrinsics.checkNotNull(ride);
-                        String rideId = fragment.getArgs().rideId;
+                        long rideId = fragment.getArgs().rideId;
                         // Wording depends on whether the loaded ride is the one this screen was
                         // opened for: save if it is, back otherwise.
                         if (Intrinsics.areEqual(ride.id, rideId)) {

@@ -59,7 +59,7 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             if (fragment.getScooter().isConnected()) {
                                 fragment.getBinding().btnResume.setEnabled(true);
                             }
-                            BleDevice bleDevice = fragment.getScooter().device.d();
+                            BleDevice bleDevice = fragment.getScooter().device.getValue();
                             // A null device compares as null, which differs from the current
                             // setting, so the unit mode is flipped in that case too.
                             if (!Checks.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().usesMiles)) {
@@ -74,7 +74,7 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             disconnectedView.clearAnimation();
                             // During an active recording the disconnect is handled after a 19
                             // second delay instead of disabling the button right away.
-                            if (Checks.areEqual(fragment.getViewModel().active.d(), Boolean.TRUE)) {
+                            if (Checks.areEqual(fragment.getViewModel().active.getValue(), Boolean.TRUE)) {
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fragment, 1), 19000L);
                             } else if (!fragment.getScooter().isConnected()) {
                                 fragment.getBinding().btnResume.setEnabled(false);

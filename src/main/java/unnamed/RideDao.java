@@ -21,6 +21,7 @@ public final class RideDao implements RideStore {
     public final DeleteByUidAdapter deleteByUidStatement;
     public final DeleteUnfinishedByMacAdapter deleteUnfinishedByMacStatement;
     public final SharedSQLiteStatement insertLocationStatement;
+    public final SharedSQLiteStatement deleteLocationsStatement;
 
     /**
      * The zero-duration delete statement is built but not kept, so nothing here can run it.
@@ -35,6 +36,12 @@ public final class RideDao implements RideStore {
             @Override
             protected String createQuery() {
                 return "INSERT INTO ride_location (id_ride,latitude,longitude,accuracy,timestamp,battery,odometer,dual_motor,gear,speed) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+        };
+        this.deleteLocationsStatement = new SharedSQLiteStatement(appDatabase) {
+            @Override
+            protected String createQuery() {
+                return "DELETE FROM ride_location WHERE id_ride = ?";
             }
         };
     }
@@ -269,6 +276,24 @@ public final class RideDao implements RideStore {
         } finally {
             cursor.close();
             query.release();
+        }
+    }
+
+    @Override
+    public final void deleteRideLocations(long rideUid) {
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteLocationsStatement.acquire();
+        statement.bindLong(1, rideUid);
+        try {
+            this.database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+        } finally {
+            this.deleteLocationsStatement.release(statement);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.blankj.utilcode.util.ServiceUtils;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin;
 import com.mapbox.maps.plugin.annotation.AnnotationsUtils;
@@ -71,7 +72,7 @@ public final class RideRecordingClickHandler implements View.OnClickListener {
                     // The dialog may never have been shown, so it is dismissed only when present.
                     dialog.dismiss();
                 }
-                double distance = fragment.distance;
+                double distance = fragment.getDistance();
                 // Only open the trip details when the recorded ride is long enough (threshold depends on unit)
                 if (!(distance > 0.16d && !fragment.useMiles || distance > 0.1d && fragment.useMiles)) {
                     return;

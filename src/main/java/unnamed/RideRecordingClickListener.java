@@ -94,7 +94,7 @@ public final class RideRecordingClickListener implements View.OnClickListener {
                 // The view model is unpaused and marked active before the timer resumes from the
                 // current elapsed value.
                 viewModel.paused = false;
-                viewModel.rideActive.setValue(Boolean.TRUE);
+                viewModel.active.setValue(Boolean.TRUE);
                 viewModel.resumeTimer(longValue);
                 fragment.startTimer();
                 LiveData observeRideEvents = fragment.getViewModel().rideEvents;

@@ -23,4 +23,6 @@ public interface RideStore {
     void saveLocationData(LocationData locationData);
 
     List<RideLocation> getRideLocations(long rideUid);
+
+    void deleteRideLocations(long rideUid);
 }

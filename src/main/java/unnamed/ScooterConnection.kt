@@ -32,6 +32,7 @@ class ScooterConnection(@JvmField val bleId: String) {
     @JvmField val deviceState = status
     @JvmField val device = status
     @JvmField val settings = status
+    @JvmField val locationListener = status
 
     var mainWriteCharacteristic by ::gattCharacteristic
     var extraWriteCharacteristic by ::characteristic

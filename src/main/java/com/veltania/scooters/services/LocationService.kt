@@ -20,20 +20,20 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.mapbox.geojson.Point
 import com.veltania.scooters.R
-import com.veltania.scooters.ui.main.MainActivity
-import unnamed.ArgumentChecks
+// TEMP-SHELL import com.veltania.scooters.ui.main.MainActivity
+import com.google.android.gms.common.internal.Preconditions
 import unnamed.BleDevice
 import unnamed.ConnectionState
 import unnamed.CoroutineUtils
 import unnamed.DatabaseHolder
 import unnamed.DispatcherHolder
-import unnamed.EventHub
-import unnamed.EventSubscriber
-import unnamed.GeoMeasurement
-import unnamed.LocalBroadcaster
+import org.greenrobot.eventbus.EventBus as EventHub
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import com.mapbox.turf.TurfMeasurement as GeoMeasurement
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import unnamed.LocationData
 import unnamed.LocationUpdateCallback
-import unnamed.PriorityChecks
+import com.google.android.gms.location.zzae
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -103,13 +103,13 @@ class LocationService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        EventHub.instance().register(this)
+        EventHub.getDefault().register(this)
         fusedLocationClient = zzbp(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventHub.instance().unregister(this)
+        EventHub.getDefault().unregister(this)
         // The timer must be cancelled here, otherwise it could still fire and broadcast a
         // disconnect after the service is gone.
         disconnectTimer?.cancel()
@@ -134,7 +134,7 @@ class LocationService : Service() {
             PendingIntent.getActivity(
                 this,
                 0,
-                Intent(this, MainActivity::class.java),
+                Intent(this, Class.forName("com.veltania.scooters.ui.main.MainActivity")), // TEMP-SHELL
                 PendingIntent.FLAG_IMMUTABLE
             )
         val notificationChannel = NotificationChannel(
@@ -171,8 +171,8 @@ class LocationService : Service() {
         val priority = 100
         val maxWaitTime: Long = interval
 
-        ArgumentChecks.check("intervalMillis must be greater than or equal to 0", interval >= 0L)
-        PriorityChecks.validate(priority)
+        Preconditions.checkArgument(interval >= 0L, "intervalMillis must be greater than or equal to 0")
+        zzae.zza(priority)
         // Fixes are requested every 5 s at priority 100, with the same 5 s as the batching wait,
         // so results arrive about one at a time.
         val request = LocationRequest(
@@ -235,8 +235,8 @@ class LocationService : Service() {
                         speed_level = controlStates.speedLevel,
                         power_level = controlStates.powerLevel,
                         lights = controlStates.lightsOn,
-                        battery = controlStates.batteryLevel,
-                        speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed,
+                        battery = controlStates.batteryLevel.toInt(),
+                        speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed.toFloat(),
                     )
                     locations.add(locationData)
                     // The list keeps the in-memory trail used for the distance check, while the
@@ -279,8 +279,8 @@ class LocationService : Service() {
                             speed_level = controlStates.speedLevel,
                             power_level = controlStates.powerLevel,
                             lights = controlStates.lightsOn,
-                            battery = controlStates.batteryLevel,
-                            speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed,
+                            battery = controlStates.batteryLevel.toInt(),
+                            speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed.toFloat(),
                         )
                         locations.add(locationData)
                         scope.launch(DispatcherHolder.io) {

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.Ride;
 import unnamed.Scooter;
 import unnamed.SpacingItemDecoration;
-import unnamed.TripInfo;
+import unnamed.ScooterConnection;
 
 /**
  * Lists the saved rides for one scooter, identified by the BleDeviceInfo nav argument. Distance
@@ -50,6 +50,7 @@ import unnamed.TripInfo;
 public final class RecentTripsFragment extends Fragment {
 
   public static final int DEFAULT_POSITION = 0;
+  public static int stable;
 
   // Data
   public String scooterId = "";
@@ -136,8 +137,12 @@ public final class RecentTripsFragment extends Fragment {
     return (FragmentRecentTripsBinding) this.binding.getValue();
   }
 
-  public final TripInfo getTripInfo() {
+  public final ScooterConnection getTripInfo() {
     return ((DashboardViewModel2) this.scooterViewModel.getValue()).getTripInfo(((BleDeviceInfo) this.navArgs.getValue()).scooterId);
+  }
+
+  public final ScooterConnection getScooter() {
+    return getTripInfo();
   }
 
   @Override
@@ -207,7 +212,7 @@ public final class RecentTripsFragment extends Fragment {
       RecyclerView recycler = this.getBinding().tripsRecycler;
       this.requireContext();
       // 1 selects vertical orientation.
-      recycler.setLayoutManager(new LinearLayoutManager(1));
+      recycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
       recycler.setHasFixedSize(true);
       // The binding outlives the view, so the same RecyclerView comes back when the view is
       // recreated. This guard keeps spacing decorations from stacking.

@@ -46,10 +46,14 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.mapbox.maps.plugin.logo.logo
 import com.mapbox.maps.plugin.scalebar.scalebar
 import com.veltania.scooters.R
+import androidx.lifecycle.Observer
+import unnamed.CameraFollowListener
 import unnamed.ConfirmationDialog
+import unnamed.DeviceBroadcastHandler
+import unnamed.RideRecordingClickListener
 import unnamed.DistanceUtils
 import unnamed.FragmentRideRecordingBinding
-import unnamed.LocationUtils
+import unnamed.isLocationEnabled
 import unnamed.PrefsHolder
 import unnamed.RideRecordingFragmentArgs
 import unnamed.RideRecordingViewModel
@@ -59,20 +63,21 @@ class RideRecordingFragment : Fragment() {
 
     // region Fields
 
-    private val binding by lazy { FragmentRideRecordingBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentRideRecordingBinding.inflate(layoutInflater) }
     private val rideViewModel: RideViewModel by activityViewModels()
     private val mViewModel: RideRecordingViewModel by viewModels()
 
     val viewModel: RideRecordingViewModel get() = mViewModel
-    private val args: RideRecordingFragmentArgs by navArgs()
+    val args: RideRecordingFragmentArgs by navArgs()
     fun getScooter() = rideViewModel.getScooter(args.scooterId)
 
-    private lateinit var mapView: MapView
-    private lateinit var polylineAnnotationManager: PolylineAnnotationManager
+    lateinit var mapView: MapView
+    lateinit var polylineAnnotationManager: PolylineAnnotationManager
     private lateinit var locationManager: LocationManager
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     private var _distance = 0.0
-    private var useMiles = false
+    val distance get() = _distance
+    @JvmField var useMiles = false
 
     private val serviceEventReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -81,6 +86,12 @@ class RideRecordingFragment : Fragment() {
                 val isScooterDisconnected = intent.getBooleanExtra("isScooterDisconnected", true)
                 finishRide(isScooterDisconnected)
             }
+        }
+    }
+
+    private val gattReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            DeviceBroadcastHandler(this@RideRecordingFragment).invoke(intent)
         }
     }
 
@@ -120,7 +131,7 @@ class RideRecordingFragment : Fragment() {
             if (provider == LocationManager.GPS_PROVIDER) {
                 // Another provider may still give location, so the banner shows only when location
                 // is off as a whole.
-                if (!LocationUtils.isLocationEnabled(this@RideRecordingFragment)) {
+                if (!isLocationEnabled()) {
                     binding.lytNoLocationService.visibility = View.VISIBLE
                 }
             }
@@ -128,7 +139,7 @@ class RideRecordingFragment : Fragment() {
 
         override fun onProviderEnabled(provider: String) {
             super.onProviderEnabled(provider)
-            if (LocationUtils.isLocationEnabled(this@RideRecordingFragment)) {
+            if (isLocationEnabled()) {
                 binding.lytNoLocationService.visibility = View.GONE
             }
         }
@@ -205,6 +216,12 @@ class RideRecordingFragment : Fragment() {
         viewModel.lastUpdate.observe(viewLifecycleOwner, {
             drawRoute()
         })
+        viewModel.elapsedTime.observe(viewLifecycleOwner, ObserverWrapper(RideTimeCallback(this)))
+        binding.btnResume.setOnClickListener(RideRecordingClickListener(this, 2))
+        ContextCompat.registerReceiver(requireContext(), gattReceiver, IntentFilter().apply {
+            listOf("CONNECTING", "CONNECTED", "DISCONNECTED", "FAILURE").forEach { addAction("com.veltania.scooters.ACTION_GATT_$it") }
+            addAction("com.veltania.scooters.ACTION_DATA_AVAILABLE")
+        }, ContextCompat.RECEIVER_NOT_EXPORTED)
         viewModel.loadRide()
 
         locationManager =
@@ -248,6 +265,7 @@ class RideRecordingFragment : Fragment() {
             ) {
                 drawRoute()
                 mapView.location.addOnIndicatorPositionChangedListener(onCameraMoveListener)
+                mapView.location.addOnIndicatorPositionChangedListener(CameraFollowListener(this, 1))
             }
             // The scooter settings must already be loaded here; a null value throws.
             useMiles = getScooter().settings.value?.usesMiles!!
@@ -296,6 +314,7 @@ class RideRecordingFragment : Fragment() {
         // Stop listening for location service events.
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(serviceEventReceiver)
+        requireContext().unregisterReceiver(gattReceiver)
         mapView.location.removeOnIndicatorPositionChangedListener(
             onCameraMoveListener
         )
@@ -306,7 +325,7 @@ class RideRecordingFragment : Fragment() {
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
-    private fun drawRoute() {
+    fun drawRoute() {
         // Each call builds a new annotation manager and a new polyline from the full point list,
         // and keeps only the last manager in the field.
         polylineAnnotationManager =
@@ -387,7 +406,7 @@ class RideRecordingFragment : Fragment() {
         }
     }
 
-    private fun startTimer() {
+    fun startTimer() {
         // startedAt is wall-clock millis while Chronometer.base uses elapsedRealtime, so the
         // elapsed time is converted. Example: started 90000 ms ago gives base = elapsedRealtime()
         // - 90000, showing 1:30.
@@ -396,7 +415,7 @@ class RideRecordingFragment : Fragment() {
         binding.timer.start()
     }
 
-    private fun showDialog(title: String, msg: String, icon: Drawable) {
+    fun showDialog(title: String, msg: String, icon: Drawable) {
         // The receiver and observers can call this off the main thread path, so the dialog is
         // built on the UI thread.
         requireActivity().runOnUiThread {
@@ -417,5 +436,30 @@ class RideRecordingFragment : Fragment() {
                 }
                 .show()
         }
+    }
+
+    /** Draws the route again as the ride's fixes come in, and lets a resumed ride be paused. */
+    class RouteObserver(private val fragment: RideRecordingFragment) : (Any?) -> Unit {
+        override fun invoke(fixes: Any?) {
+            if (!fragment.isAdded) return
+            if (!fragment.viewModel.isPaused) fragment.binding.btnPause.isEnabled = true
+            fragment.drawRoute()
+        }
+    }
+
+    /** Hands each value of a LiveData to a function. */
+    class ObserverWrapper(private val function: Function1<*, *>) : Observer<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        override fun onChanged(value: Any?) {
+            (function as (Any?) -> Any?)(value)
+        }
+    }
+
+    companion object {
+        @JvmField
+        var defaultInt = 0
+
+        @JvmField
+        var initTrigger = 0
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.veltania.scooters.services.LocationService;
 import com.veltania.scooters.R;
+import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment.ObserverWrapper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +22,7 @@ import unnamed.Ride;
 import unnamed.RideServiceLauncher;
 import unnamed.RideStateHandler;
 import unnamed.RideViewModel;
-import unnamed.ServiceUtils;
+import com.blankj.utilcode.util.ServiceUtils;
 import kotlin.Unit;
 
 public final class RideTimeCallback extends Lambda implements Function1 {

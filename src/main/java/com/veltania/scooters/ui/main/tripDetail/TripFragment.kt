@@ -41,15 +41,17 @@ import com.veltania.scooters.ui.main.dashboard.DashboardViewModel
 import unnamed.FragmentTripDetailBinding
 import unnamed.RideViewModel
 import unnamed.ScooterViewModel
+import unnamed.Ride
 import unnamed.Trip
 import unnamed.TripFragmentArgs
+import unnamed.TripState
 import unnamed.TripViewModel
 
 class TripFragment : Fragment() {
 
     private lateinit var mapView: MapView
 
-    private val args by navArgs<TripFragmentArgs>()
+    val args by navArgs<TripFragmentArgs>()
 
     /**
      * Inflated lazily on first access; assigning viewLifecycleOwner here means binding must not be
@@ -82,8 +84,19 @@ class TripFragment : Fragment() {
     private val tripState get() = scooterViewModel.getSession(trip.scooterId)
 
 
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     private var isFirstLoad = true
+
+    @JvmField
+    val viewModel = viewModels<TripViewModel>()
+
+    @JvmField
+    val stateData = viewModels<TripState>()
+
+    fun getViewModel() = viewModel.value
+
+    /** The trip's ride row, which keeps the map's picture. */
+    fun getRide(): Ride = trip
 
 
     /**
@@ -224,5 +237,13 @@ class TripFragment : Fragment() {
                 delay(1000)
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        var REQUEST_CODE = 0
+
+        @JvmField
+        var stable = 0
     }
 }

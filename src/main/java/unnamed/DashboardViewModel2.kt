@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/** The activity's view of its scooters' live sessions, for the trips screens. */
+class DashboardViewModel2 : ViewModel() {
+    fun getTripInfo(scooterId: String) = ScooterConnection.of(scooterId)
+}
