@@ -134,7 +134,7 @@ class LocationService : Service() {
             PendingIntent.getActivity(
                 this,
                 0,
-                Intent(this, Class.forName("com.veltania.scooters.ui.main.MainActivity")), // TEMP-SHELL
+                Intent().setClassName(this, "com.veltania.scooters.ui.main.MainActivity"), // TEMP-SHELL
                 PendingIntent.FLAG_IMMUTABLE
             )
         val notificationChannel = NotificationChannel(
