@@ -55,7 +55,7 @@ class RideRecordingViewModel(handle: SavedStateHandle) : RideViewModel() {
 
     fun finishRide() {
         stopRecording()
-        ride = runBlocking { saveRide(closeRide(ride!!)).let { repository.getRide(it) } }
+        ride = runBlocking(Dispatchers.IO) { repository.getRide(saveRide(closeRide(ride!!))) }
         isRiding.value = false
         elapsedTime.value = 0L
     }
