@@ -30,7 +30,7 @@ class ControlConnectionsJob(private val activity: MainActivity) {
                 // With no service, the round is skipped, but the loop still waits and retries.
                 val bleDevices = activity.bluetoothService?.getBleDevices() ?: emptyMap()
                 for ((id, bleDevice) in bleDevices) {
-                    if (!bleDevice.autoReconnect) {
+                    if (!bleDevice.autoConnect) {
                         continue
                     }
                     val existingAdapter = bleDevice.bluetoothAdapter
@@ -42,7 +42,7 @@ class ControlConnectionsJob(private val activity: MainActivity) {
                     // connected or silent for at least 5000 ms.
                     if ((isBTEnabled &&
                                 (activity.bluetoothService?.isDeviceConnected(mac) != true ||
-                                        ((System.currentTimeMillis() - bleDevice.getLastActivityTime()) >= ts)))
+                                        ((System.currentTimeMillis() - bleDevice.timestamp) >= ts)))
                     ) {
                         Log.d("BLEDevice$id", "ControlConnections connect")
                         bleDevice.connect(true)

@@ -37,7 +37,7 @@ public final class DashboardCardsUpdater extends Lambda implements Function1 {
             sid = scooter != null ? scooter.subscription : null;
             // The locked card shows only when the subscription is not "UNLIMITED" and lockStatus
             // holds "FAIL".
-            if (StringsKt.equals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.value(), "FAIL")) {
+            if (StringsKt.equals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.getValue(), "FAIL")) {
                 lockedScooterStatus = true;
             }
         }

@@ -4,6 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.veltania.scooters.ui.main.dashboard.DashboardFragment
+import unnamed.ScooterRecord as Scooter
 
 /**
  * LOADING shows or relabels the shared loader dialog and returns. ERROR dismisses it, shows the
@@ -30,7 +31,7 @@ fun showRegisteredScooters(resource: Resource<List<Scooter>>, fragment: Dashboar
                     e.printStackTrace()
                 }
 
-                ToastUtils.b(resource.message)
+                ToastUtils.showShort(resource.message)
                 return
             }
             Status.LOADING -> {
@@ -97,7 +98,7 @@ fun showRegisteredScooters(resource: Resource<List<Scooter>>, fragment: Dashboar
         }
     }
 
-    fragment.controlViewModel.selectedScooterId.l(fragment.selectedBleId)
+    fragment.controlViewModel.selectedScooterId.value = fragment.selectedBleId
 
     fragment.observeControlStates()
 

@@ -9,5 +9,5 @@ class DecodeResult(
     val chars: String? = null,
     val bytes: ByteArray? = null,
     val plainHex: String? = null,
-    val text: String? = null,
+    val text: String = "",
 )

@@ -709,7 +709,7 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             for (i in bArr.indices) {
                 bArr[i] = substituted[i].toByte()
             }
-            return DecodeResult(hex, text, bArr, null, null)
+            return DecodeResult(hex, text, bArr, null)
         }
 
         fun escapeBytes(bytes: ByteString): String {

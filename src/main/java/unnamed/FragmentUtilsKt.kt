@@ -1,3 +1,5 @@
+@file:JvmName("FragmentUtilsKt")
+
 package unnamed
 
 import android.annotation.SuppressLint

@@ -33,6 +33,7 @@ class MainViewModel : ViewModel() {
     /** The lock state a user set on a scooter, by bleId. */
     val lockOverrides: MutableMap<String, Boolean> = mutableMapOf()
     /** The lock status the back end gives the selected scooter ("FAIL" while it is locked). */
+    @JvmField
     val lockStatus = MutableLiveData<String?>()
     val subscriptionState = SubscriptionState()
 

@@ -100,7 +100,7 @@ public final class ScooterCardFragment extends Fragment {
         ActivityResultLauncher<Intent> enable = registerForActivityResult(new StartActivityForResult(), new ScooterCardCallback(this, 0));
         Intrinsics.checkNotNullExpressionValue(enable, "registerForActivityResult(...)");
         this.enableLauncher = enable;
-        ActivityResultLauncher<String[]> permissions = registerForActivityResult(new RequestMultiplePermissions(), new PermissionResultHandler(this, 1));
+        ActivityResultLauncher<String[]> permissions = registerForActivityResult(new RequestMultiplePermissions(), new ScooterCardCallback(this, 2));
         Intrinsics.checkNotNullExpressionValue(permissions, "registerForActivityResult(...)");
         this.permissionsLauncher = permissions;
         ActivityResultLauncher<String[]> settings = registerForActivityResult(new RequestMultiplePermissions(), new ScooterCardCallback(this, 1));
@@ -218,7 +218,7 @@ public final class ScooterCardFragment extends Fragment {
                     getBinding().tvPairingHint.setVisibility(!this.pairingPending ? 8 : 0);
                     // Runs a deferred action on the main thread two seconds later; each pass
                     // through this case schedules another one.
-                    new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(this, 24), 2000L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ScooterCardActionListener(this, 24), 2000L);
                     setHeaderStyle(ContextCompat.getColor(requireContext(), R.color.veltaniaWhiteTransparent2), R.drawable.ic_pairing);
                     ImageView connectingView = getBinding().pgbScooterConnection;
                     Intrinsics.checkNotNullExpressionValue(connectingView, "pgbScooterConnection");
@@ -355,7 +355,7 @@ public final class ScooterCardFragment extends Fragment {
      */
     public final void connect() {
         if (this.scooter.address.length() == 0) {
-            ToastUtils.a("Cannot connect to scooter. Bluetooth address doesn't exist.", 1);
+            ToastUtils.showLong("Cannot connect to scooter. Bluetooth address doesn't exist.");
             return;
         }
         if (FragmentUtilsKt.isBluetoothEnabled(this)) {

@@ -84,7 +84,7 @@ public final class ScooterStatusUpdater implements Runnable {
         // Source order for the ride mode: live BLE values, then the stored record, then the text
         // the view already shows.
         if (this.supportsMacAddress) {
-            rideMode = BleUtils.formatPair(bleDevice.speed, bleDevice.speedLimit);
+            rideMode = BleUtils.formatPair(bleDevice.speedMode, bleDevice.speedLimit);
         } else if (scooter != null) {
             rideMode = BleUtils.formatPair(scooter.speed, scooter.speedLimit);
         } else {
@@ -116,7 +116,7 @@ public final class ScooterStatusUpdater implements Runnable {
         boolean showTrip = this.$showTrip;
         if (this.supportsMacAddress) {
             BleUtils.updateHeader(statsView, useSecondary);
-            int speed = bleDevice.speed;
+            int speed = bleDevice.speedMode;
             String format;
             // The ready flag picks both the title and the value that fill the odometer slot, so
             // the two always change together.

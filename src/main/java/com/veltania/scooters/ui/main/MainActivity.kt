@@ -50,15 +50,16 @@ import unnamed.AlertManager
 import unnamed.BleCrypto
 import com.veltania.scooters.ui.main.BluetoothServiceConnection
 import unnamed.ConnectionState
+import unnamed.ControlConnectionsJob
 import unnamed.DeviceConnector
-import unnamed.EventHub
+import org.greenrobot.eventbus.EventBus as EventHub
 import unnamed.FirmwareUtils
 import unnamed.MainViewModel
 import unnamed.MultiCallback
 import unnamed.RemoteFlags
 import unnamed.ScooterStatus
 import unnamed.ScooterTelemetry
-import unnamed.ServiceChecker
+import com.blankj.utilcode.util.ServiceUtils as ServiceChecker
 import unnamed.currentFragment
 import unnamed.findService
 import unnamed.scanDevice
@@ -76,7 +77,7 @@ class MainActivity : AppCompatActivity() {
     val bluetoothLeScanner: BluetoothLeScanner?
         get() = bluetoothManager?.adapter?.bluetoothLeScanner
 
-    private var bluetoothService: BluetoothLeService? = null
+    @JvmField var bluetoothService: BluetoothLeService? = null
     var state: ActivityState? = null
 
     private fun setPrimaryNotification(bleId: String, enable: Boolean) {
@@ -248,7 +249,10 @@ class MainActivity : AppCompatActivity() {
         }
         lifecycleScope.launch(Dispatchers.IO) {
             bluetoothLeScanner.scanDevice()
+            viewModel.scanCompleted.postValue(true)
         }
+        // Keeps the scooters' links up while the screen is started
+        lifecycleScope.launch { ControlConnectionsJob(this@MainActivity).run() }
         if(currentFragment(R.id.main_container) is DashboardFragment){
             intent.extras?.let {
                 // The "has_scooters" extra defaults to true, so only an explicit false opens the
@@ -366,7 +370,7 @@ class MainActivity : AppCompatActivity() {
                     }
                 }
                 "com.veltania.scooters.ACTION_WRITE_STATUS_FAILED" -> {
-                    ToastUtils.b("Can't write characteristic")
+                    ToastUtils.showShort("Can't write characteristic")
                 }
                 "com.veltania.scooters.ACTION_GATT_FAILURE" -> {
                     // On failure the serial is cleared, so later encrypt calls for this device use
@@ -407,7 +411,7 @@ class MainActivity : AppCompatActivity() {
                         if(RemoteFlags.getInstance().getBoolean("ff_update_ble_device")){
                             bluetoothService?.let { bService ->
                                 bService.connections?.get(bleId)?.let { device->
-                                    ttlog.bleDeviceName = device.deviceName
+                                    ttlog.bleDeviceName = device.name
                                     GlobalScope.launch {
                                         viewModel.updateBleDevice(ttlog.serial!!, ttlog.bleDeviceName, ttlog.scooterId)
                                     }
@@ -431,7 +435,7 @@ class MainActivity : AppCompatActivity() {
                         // connected branch runs late.
                         if (connectionStatus != ScooterStatus.CONNECTED) {
                             bluetoothService?.connections?.get(bleId)?.let { connection ->
-                                if (connection.connectionState == 2) connection.broadcastUpdate("com.veltania.scooters.ACTION_GATT_CONNECTED")
+                                if (connection.connectionState == 2) connection.broadcastAction("com.veltania.scooters.ACTION_GATT_CONNECTED")
                             }
                         }
                     }
