@@ -1,11 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.bluetooth.BluetoothGattService;
 import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
 import com.veltania.scooters.R;
+
+import java.util.List;
 
 /**
  * Helpers that the shrinker gathered from the app and its libraries.
@@ -64,5 +71,16 @@ public final class BleUtils {
         binding.lockIcon.setImageResource(locked ? R.drawable.ic_lock_dark : R.drawable.ic_unlock_dark);
         binding.lockLabel.setText(R.string.stats_lock);
         binding.lockStatusText.setText(locked ? R.string.stats_locked : R.string.stats_unlocked);
+    /** Turns the view round its centre once a second until its animation is cleared. */
+    public static void startAnimation(View view) {
+        RotateAnimation rotation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotation.setDuration(1000L);
+        rotation.setRepeatCount(Animation.INFINITE);
+        rotation.setInterpolator(new LinearInterpolator());
+        view.startAnimation(rotation);
+    }
+
+    public static BluetoothGattService findService(String uuid, List<BluetoothGattService> services) {
+        return MainActivityExtensionsKt.findService(uuid, services);
     }
 }
