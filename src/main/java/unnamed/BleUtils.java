@@ -71,6 +71,8 @@ public final class BleUtils {
         binding.lockIcon.setImageResource(locked ? R.drawable.ic_lock_dark : R.drawable.ic_unlock_dark);
         binding.lockLabel.setText(R.string.stats_lock);
         binding.lockStatusText.setText(locked ? R.string.stats_locked : R.string.stats_unlocked);
+    }
+
     /** Turns the view round its centre once a second until its animation is cleared. */
     public static void startAnimation(View view) {
         RotateAnimation rotation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
