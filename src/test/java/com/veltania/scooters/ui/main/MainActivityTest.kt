@@ -22,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModelProvider
+import unnamed.BleCrypto
 import unnamed.CloudBackend
+import unnamed.MainViewModel
 import unnamed.PrefsHolder
 import unnamed.ScooterCloudApi
 import unnamed.ScooterConnection
@@ -40,23 +43,10 @@ class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun bluetoothOn() {
-        Utils.init(app)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        // The Bluetooth service binds as on a phone: its binder is the service's own.
-        val service = Robolectric.setupService(BluetoothLeService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, BluetoothLeService::class.java), service.onBind(Intent())
-        )
-    }
+    fun bluetoothOn() = startPhone()
 
     @After
-    fun forgetState() {
-        Application.database.close()
-        DatabaseBuilder.instance = null
-        ScooterRecord.clear()
-        ScooterConnection.clear()
-    }
+    fun forgetState() = forgetPhone()
 
     @Test
     fun afterSignInWithoutScootersThePairingScreenOpens() {
@@ -98,6 +88,31 @@ class MainActivityTest {
         assertEquals(expiry, scooter.terminationTime)
     }
 
+    @Test
+    fun theHandshakeSendsTheClockAndTheFarTerminationTimeForAnUnlimitedPlanAndReadsTheBuzzer() {
+        val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:02", "VS8078000002")
+        signIn("+15550200003")
+        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
+        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
+        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        scooter.powerOn()
+        val activity = launch(Intent(app, MainActivity::class.java))
+
+        waitFor { ScooterRecord.find(scooter.address)!!.terminationTimeConfirmed }
+        // OK+LIMIT was answered with the phone's clock, OK+RTC with the plan's end: none for UNLIMITED.
+        assertEquals(SimpleDateFormat("yyMMdd", Locale.getDefault()).format(Date()), scooter.clock.substring(0, 6))
+        assertEquals(12, scooter.clock.length)
+        assertEquals("9912311200", scooter.terminationTime)
+        assertEquals("Enjoy your ride", text(activity, R.id.tv_scooter_status_message))
+
+        // The settings' buzzer query: the reply's last two characters are the buzzer state.
+        val connection = ScooterConnection.of(scooter.address)
+        activity.bluetoothService!!.writeCharacteristic(scooter.address, connection.extraWriteCharacteristic!!,
+            BleCrypto.encrypt("AT+BUZZER?", scooter.serial).bytes)
+        val buzzer = ViewModelProvider(activity)[MainViewModel::class.java].buzzerState
+        waitFor { buzzer.value == "06" }
+    }
+
     private fun launch(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -119,4 +134,23 @@ class MainActivityTest {
 
     private fun utc(pattern: String, date: Date) =
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+}
+
+/** Bluetooth on, and the Bluetooth service binding as on a phone: its binder is the service's own. */
+fun startPhone() {
+    val app = RuntimeEnvironment.getApplication()
+    Utils.init(app)
+    shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    val service = Robolectric.setupService(BluetoothLeService::class.java)
+    shadowOf(app).setComponentNameAndServiceForBindService(
+        ComponentName(app, BluetoothLeService::class.java), service.onBind(Intent())
+    )
+}
+
+/** What the process keeps between tests: the database, the registered scooters and their links. */
+fun forgetPhone() {
+    Application.database.close()
+    DatabaseBuilder.instance = null
+    ScooterRecord.clear()
+    ScooterConnection.clear()
 }
