@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.blankj.utilcode.util.Utils
@@ -49,13 +50,33 @@ class MainActivityTest {
     fun forgetState() = forgetPhone()
 
     @Test
-    fun afterSignInWithoutScootersThePairingScreenOpens() {
+    fun theFirstStartRoutesToPairingThenToTheNotificationRequestThenToTheDashboard() {
         signIn("+15550200001")
-        val activity = launch(Intent(app, MainActivity::class.java).putExtra("has_scooters", false))
+        val afterSignIn = launch(Intent(app, MainActivity::class.java).putExtra("has_scooters", false))
+        assertEquals(R.id.scootersFragment, destination(afterSignIn))
+        assertEquals(true, afterSignIn.findNavController(R.id.main_container).currentBackStackEntry!!.arguments!!.getBoolean("registerFlow"))
+        // The FCM token was stored.
+        assertTrue(PrefsHolder.sharedPreferences.getString("FCMToken", null)!!.isNotEmpty())
 
-        val navController = activity.findNavController(R.id.main_container)
-        assertEquals(R.id.scootersFragment, navController.currentDestination!!.id)
-        assertEquals(true, navController.currentBackStackEntry!!.arguments!!.getBoolean("registerFlow"))
+        // A scooter is registered (unpaid): the next start asks for notifications first.
+        await { ScooterCloudApi.assignScooter("VS8078000010", "DC:0D:30:80:78:10", "Veltania S1") }
+        val paired = launch(Intent(app, MainActivity::class.java))
+        assertEquals(R.id.requestNotificationsFragment, destination(paired))
+
+        // With notifications answered the dashboard stays, its locked card shown for the unpaid scooter.
+        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        val dashboard = launch(Intent(app, MainActivity::class.java))
+        assertEquals(R.id.dashboardFragment, destination(dashboard))
+        assertTrue(dashboard.findViewById<View>(R.id.locked_scooter_card).isShown)
+        assertTrue(dashboard.findViewById<View>(R.id.cdv_recent_trips).isShown)
+
+        // The bottom navigation: the info tab shows the account, home the dashboard again.
+        dashboard.findViewById<View>(R.id.infoFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.infoFragment, destination(dashboard))
+        dashboard.findViewById<View>(R.id.homeFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dashboardFragment, destination(dashboard))
     }
 
     @Test
@@ -71,7 +92,8 @@ class MainActivityTest {
 
         // Started as the ride notification starts it: no extras. The scooter is not on the air yet.
         val activity = launch(Intent(app, MainActivity::class.java))
-        assertEquals(R.id.dashboardFragment, activity.findNavController(R.id.main_container).currentDestination!!.id)
+        assertEquals(R.id.dashboardFragment, destination(activity))
+        assertEquals(false, activity.findViewById<View>(R.id.locked_scooter_card).isShown)
         assertEquals("Connecting…", text(activity, R.id.tv_scooter_status_title))
 
         scooter.powerOn()
@@ -112,6 +134,9 @@ class MainActivityTest {
         val buzzer = ViewModelProvider(activity)[MainViewModel::class.java].buzzerState
         waitFor { buzzer.value == "06" }
     }
+
+    private fun destination(activity: MainActivity) =
+        activity.findNavController(R.id.main_container).currentDestination!!.id
 
     private fun launch(intent: Intent): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
