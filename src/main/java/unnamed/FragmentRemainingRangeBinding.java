@@ -17,7 +17,10 @@ public final class FragmentRemainingRangeBinding extends ViewDataBinding {
     public final Spinner yearSpinner;
     public final Spinner spnRiderWeightInternational;
     public final Button confirmButton;
-    /** Variables: confirmButton is enabled while hasSelection is true; the range values are only kept. */
+    /**
+     * Variables: confirmButton is enabled while hasSelection is true; rangeValue is the rider
+     * weight selected; selectedRange is only kept.
+     */
     public Boolean hasSelection;
     public int rangeValue;
     public int selectedRange;
@@ -56,6 +59,10 @@ public final class FragmentRemainingRangeBinding extends ViewDataBinding {
 
     public void setRangeValue(int rangeValue) {
         this.rangeValue = rangeValue;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     public void setSelectedRange(int selectedRange) {
@@ -64,9 +71,14 @@ public final class FragmentRemainingRangeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
         confirmButton.setEnabled(Boolean.TRUE.equals(hasSelection));
+        if ((dirty & 2L) != 0 && rangeValue < spnRiderWeightInternational.getCount()) {
+            spnRiderWeightInternational.setSelection(rangeValue);
+        }
     }
 }

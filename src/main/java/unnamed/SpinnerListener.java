@@ -17,7 +17,7 @@ public final class SpinnerListener implements AdapterView.OnItemSelectedListener
         // Takes the selected position only while the international weight spinner is visible;
         // otherwise the previous range value is kept.
         if (fragment.getBinding().spnRiderWeightInternational.getVisibility() == View.VISIBLE) {
-            fragment.rangeValue = position;
+            fragment.rangeValue = fragment.getBinding().spnRiderWeightInternational.getSelectedItemPosition();
         }
         // Nothing is saved or bound when the query argument is empty.
         if (fragment.getArgs().query.length() > 0) {

@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * number 2a25). While fff2 is subscribed it sends a 25-byte frame of its state every second; it
  * answers an identify write with its firmware version, and AT commands written to f2f1, encrypted
  * with its serial number, with encrypted replies on f2f2 (OK+LIMIT as soon as f2f2 is subscribed).
+ * It keeps what is written to the image block characteristic.
  */
 public final class ScooterDevice {
     public static final UUID MAIN_SERVICE = uuid("fff0");
@@ -92,6 +94,9 @@ public final class ScooterDevice {
     public int speed;
     public int battery = 87;
     public String buzzer = "06";
+
+    /** The bytes the app wrote to the image block characteristic, in order. */
+    public final ByteArrayOutputStream image = new ByteArrayOutputStream();
 
     /** What the app set with AT+RTC and AT+RTCSET. */
     public String clock;
@@ -313,6 +318,9 @@ public final class ScooterDevice {
             app.onCharacteristicWrite(g, c, status);
             UUID uuid = c.getUuid();
             byte[] value = c.getValue() == null ? null : c.getValue().clone();
+            if (IMAGE_BLOCK.equals(uuid) && value != null) {
+                image.write(value, 0, value.length);
+            }
             handler.post(() -> written(uuid, value));
         }
 

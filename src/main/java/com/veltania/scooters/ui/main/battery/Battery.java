@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewClickListener;
 
 /**
  * Screen showing one battery, loaded by the battery id passed in the navigation arguments.
  */
 public final class Battery extends Fragment {
     public static final int STABLE = 0;
+    public static final int stable = STABLE;
     public final NavArgsLazy args;
     public final Lazy binding$delegate;
     /**
@@ -81,6 +81,6 @@ public final class Battery extends Fragment {
         // Tied to the view lifecycle so updates stop when the view is destroyed.
         liveData.observe(getViewLifecycleOwner(), new Battery$LiveDataObserver(new BatteryStateHandler(this)));
 
-        ((FragmentBatteryBinding) this.binding$delegate.getValue()).buttonAction.setOnClickListener(new ViewClickListener(this, 7));
+        // Joins with ClickHandler (case 7): ((FragmentBatteryBinding) this.binding$delegate.getValue()).buttonAction.setOnClickListener(new ClickHandler(this, 7));
     }
 }

@@ -18,17 +18,19 @@ import androidx.lifecycle.ViewModelLazy;
 import com.veltania.scooters.ui.main.MainActivity;
 import com.veltania.scooters.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BackPressedHandler;
 import unnamed.BinderMapper;
-import unnamed.BleEvent;
+import unnamed.WriteResultEvent;
 import unnamed.BleViewModel;
+import unnamed.FirmwareHeader;
 import unnamed.CloseClickListener;
-import unnamed.DeviceStatus;
-import unnamed.EventBus;
+import unnamed.ScooterConnection;
 import unnamed.FirmwareUpdateBinding;
-import unnamed.FirmwareViewModel;
+import unnamed.MainViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.FragmentUtils;
@@ -36,13 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.navigation.NavArgsLazy;
 import unnamed.NavigationAction;
+import unnamed.OtaProgress;
 import unnamed.ProgressHolder;
 import kotlin.jvm.internal.Reflection;
-import unnamed.StartClickListener;
 import unnamed.StatusObserver;
-import unnamed.Subscribe;
 import unnamed.TransferBuffer;
 import unnamed.TransferState;
+import unnamed.UpdateFirmwareVersionActionKt;
+import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 
 /**
  * Screen that follows a firmware transfer over BLE, advancing progress on characteristic events
@@ -50,7 +53,15 @@ import unnamed.TransferState;
  */
 public final class FirmwareUpdateFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
+    public static final int stable = DEFAULT_INDEX;
     public MainActivity activity;
+    public MainActivity mainActivity;
+    public byte[] firmwareData;
+    public final FirmwareHeader firmwareHeader = new FirmwareHeader();
+    /** Set when the start begins an update. */
+    public boolean updateStarted;
+    /** An update finished here, or the scooter already runs the bundled image. */
+    public boolean updateFinished;
     public final ViewModelLazy viewModel$delegate;
     public final Lazy binding$delegate;
     public final Lazy progressState$delegate;
@@ -86,7 +97,7 @@ public final class FirmwareUpdateFragment extends Fragment {
         // other fragments of the same activity rather than scoped to this fragment.
         this.viewModel$delegate = FragmentUtils.createViewModelLazy(
                 this,
-                Reflection.getOrCreateKotlinClass(FirmwareViewModel.class),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(this),
                 new ViewModelFactoryProvider(this)
@@ -99,6 +110,7 @@ public final class FirmwareUpdateFragment extends Fragment {
         this.frameState.data = new byte[4];
         // Fixed 0x40000-byte (262144) buffer allocated once per fragment instance.
         this.firmwareBuffer = new byte[0x40000];
+        this.firmwareData = this.firmwareBuffer;
         // Reads the fragment arguments when first accessed; an absent arguments bundle throws.
         this.bleViewModel$delegate = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(BleViewModel.class),
@@ -110,8 +122,12 @@ public final class FirmwareUpdateFragment extends Fragment {
         return (FirmwareUpdateBinding) this.binding$delegate.getValue();
     }
 
-    public final FirmwareViewModel getViewModel() {
-        return (FirmwareViewModel) this.viewModel$delegate.getValue();
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public final MainViewModel getScooterManager() {
+        return getViewModel();
     }
 
     public final ProgressHolder getProgressState() {
@@ -120,6 +136,14 @@ public final class FirmwareUpdateFragment extends Fragment {
 
     public final BleViewModel getBleViewModel() {
         return (BleViewModel) this.bleViewModel$delegate.getValue();
+    }
+
+    public final BleViewModel getArgs() {
+        return getBleViewModel();
+    }
+
+    public final OtaProgress getProgress() {
+        return getProgressState();
     }
 
     @Override
@@ -140,7 +164,7 @@ public final class FirmwareUpdateFragment extends Fragment {
         );
 
         getBinding().txtClose.setOnClickListener(new CloseClickListener(this, 1));
-        getBinding().btnStart.setOnClickListener(new StartClickListener(this, 9));
+        // Joins with ClickHandler (case 9): getBinding().btnStart.setOnClickListener(new ClickHandler(this, 9));
 
         // Registered here but unregistered only in onDestroy; registering again after a view
         // recreation on the same instance would be rejected by EventBus.
@@ -162,13 +186,14 @@ public final class FirmwareUpdateFragment extends Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (MainActivity) context;
+        this.mainActivity = this.activity;
     }
 
     /**
      * Delivered on the main thread, so the view updates below need no posting.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(BleEvent event) {
+    public final void onMessageEvent(WriteResultEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Once a final state has been shown, later BLE events are ignored.
         if (!this.eventsStopped) {
@@ -227,6 +252,8 @@ public final class FirmwareUpdateFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(txtClose, "txtClose");
         txtClose.setVisibility(View.GONE);
         this.finished = true;
+        this.updateFinished = true;
+        UpdateFirmwareVersionActionKt.updateFirmwareVersionAction(new DashboardViewModel(), getBleViewModel().deviceAddress, getViewModel().sequence);
     }
 
     /**
@@ -245,14 +272,14 @@ public final class FirmwareUpdateFragment extends Fragment {
             if (blockIndex == 1) {
                 TransferState.onBlockResult(1);
                 ProgressHolder holder = getProgressState();
-                holder.blockCount++;
+                holder.packetIndex++;
                 holder = getProgressState();
                 // Counts 16 bytes per block.
-                holder.byteCount += 16;
-                long blockCount = getProgressState().blockCount;
+                holder.offset += 16;
+                long blockCount = getProgressState().packetIndex;
                 // Progress is in tenths of a percent and uses integer division before the float
                 // conversion. Example: 37 of 200 blocks gives 37*1000/200 = 185, shown as 18%.
-                float progress = blockCount * 1000 / getProgressState().totalBlocks;
+                float progress = blockCount * 1000 / getProgressState().packetCount;
                 ProgressBar progressBar = getBinding().progressCircle;
                 progressBar.setProgress((int) progress);
                 TextView progressText = getBinding().txtProgress;
@@ -263,12 +290,12 @@ public final class FirmwareUpdateFragment extends Fragment {
                 if ((int) progress == 1000) {
                     // The device status is fetched twice; the sequence and token from the view
                     // model are stored for this device before the success screen appears.
-                    DeviceStatus status = getViewModel().getStatus(getBleViewModel().deviceAddress);
-                    status.sequence = getViewModel().sequence;
-                    DeviceStatus secondStatus = getViewModel().getStatus(getBleViewModel().deviceAddress);
+                    ScooterConnection status = getViewModel().getStatus(getBleViewModel().deviceAddress);
+                    status.firmwareVersion = getViewModel().sequence;
+                    ScooterConnection secondStatus = getViewModel().getStatus(getBleViewModel().deviceAddress);
                     String token = getViewModel().token;
                     Intrinsics.checkNotNullParameter(token, "<set-?>");
-                    secondStatus.token = token;
+                    secondStatus.firmwareVersionName = token;
                     this.showUpdateComplete();
                 }
             } else {
@@ -334,6 +361,24 @@ public final class FirmwareUpdateFragment extends Fragment {
         txtClose.setVisibility(View.GONE);
         binding.btnStart.setText(this.getString(R.string.return_to_home));
         this.finished = false;
+        this.updateFinished = true;
+    }
+
+    /**
+     * The start found the scooter unavailable: home when it already runs the bundled image, else
+     * the error state telling that it is not connected.
+     */
+    public final void onScooterUnavailable() {
+        if (this.updateFinished) {
+            resetAndGoToDashboard();
+            return;
+        }
+        showError();
+        getBinding().messageText.setText(this.getString(R.string.firmware_upgrade_disconnected_text));
+    }
+
+    public final void showUpdateError() {
+        showError();
     }
 
     /**

@@ -28,6 +28,7 @@ import unnamed.ModelSpinnerListener;
 import androidx.navigation.NavArgsLazy;
 import unnamed.RangeChangeHandler;
 import unnamed.RangeFragmentArgs;
+import unnamed.RangeRepository;
 import unnamed.RangeViewModel;
 import kotlin.jvm.internal.Reflection;
 import unnamed.Scooter;
@@ -43,6 +44,7 @@ public final class RemainingRangeFragment extends Fragment {
     public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RangeFragmentArgs.class), new ArgumentsProvider(this));
     public final Lazy binding;
     public final DashboardViewModel dashboardViewModel;
+    public final RangeRepository rangeRepository = RangeRepository.INSTANCE;
     public Scooter range;
     public int rangeValue;
     public String lastQuery = "";
