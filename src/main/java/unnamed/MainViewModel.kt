@@ -17,8 +17,11 @@ import kotlinx.coroutines.withContext
  * scooter's Bluetooth link, the bundled firmware's version and what the GATT broadcasts told.
  */
 class MainViewModel : ViewModel() {
-    var firmwareVersionCode = 0L
-    var firmwareVersionName = ""
+    /** The bundled image's version, read by the firmware update screen as sequence and token. */
+    @JvmField var sequence = 0L
+    @JvmField var token = ""
+    var firmwareVersionCode by ::sequence
+    var firmwareVersionName by ::token
 
     /** Set once the Bluetooth scan that MainActivity starts has ended. */
     val scanCompleted = MutableLiveData(false)
@@ -26,6 +29,7 @@ class MainViewModel : ViewModel() {
     val buzzerState = MutableLiveData<String>()
     /** Every GATT broadcast MainActivity received, after its own handling. */
     val gattUpdate = MutableLiveData<Intent>()
+    @JvmField val statusLiveData = gattUpdate
 
     val registeredScooters = MutableLiveData<Resource<List<ScooterRecord>>>(Resource(Status.LOADING))
     /** The dashboard's pages: the registered scooters and the add-scooter page. */
@@ -71,6 +75,11 @@ class MainViewModel : ViewModel() {
     fun getConnection(bleId: String): ScooterConnection = getDevice(bleId)
 
     fun getScooter(bleId: String): ScooterRecord? = ScooterRecord.find(bleId)
+
+    fun getStatus(address: String): ScooterConnection = getDevice(address)
+
+    /** The scooter is offered the bundled image while its version is unknown or older. */
+    fun isRegistered(address: String) = getDevice(address).firmwareVersion < firmwareVersionCode
 
     fun findScooter(bleId: String): ScooterRecord? = getScooter(bleId)
 

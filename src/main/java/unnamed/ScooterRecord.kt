@@ -33,6 +33,8 @@ class ScooterRecord(
             connectionState = value
         }
 
+    fun isConnected() = connectionState == ConnectionState.CONNECTED
+
     /** Takes the back end's fields; the link state stays. */
     fun update(fields: Map<String, Any?>) {
         bleId = fields["bleId"] as String?
