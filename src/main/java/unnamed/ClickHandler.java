@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 long offset = fragment.getProgress().offset;
                                 long packetCount = fragment.getProgress().packetCount;
                                 MainActivity mainActivity = fragment.mainActivity;
-                                BluetoothLeService service = mainActivity.bluetoothLeService;
+                                BluetoothLeService service = mainActivity.bluetoothService;
                                 String bleId = fragment.getArgs().bleId;
                                 // All OtaUpdater state is set before the first block is written
                                 // and before the worker thread starts, so the worker sees a fully
