@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows the battery level of the loaded scooter, or a dash when none is stored.
+ * Shows the battery level the scooter reports.
  */
 public final class BatteryStateHandler extends Lambda implements Function1 {
     public final Battery fragment;
@@ -19,9 +19,8 @@ public final class BatteryStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Scooter scooter = (Scooter) object;
         FragmentBatteryBinding binding = (FragmentBatteryBinding) fragment.binding$delegate.getValue();
-        binding.batteryLevel.setText(scooter != null ? scooter.battery + "%" : "–");
+        binding.batteryLevel.setText(object + "%");
         return Unit.INSTANCE;
     }
 }

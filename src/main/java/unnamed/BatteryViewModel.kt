@@ -1,22 +1,17 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import com.veltania.scooters.Application
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import androidx.lifecycle.map
 
-/** Loads the stored state of a scooter for the battery screen. */
+/** The battery screen's scooter: its battery level in percent, as its telemetry reports it. */
 class BatteryViewModel : ViewModel() {
-    /** The scooter last loaded, null when none is stored under the id. */
     @JvmField
-    val data = MutableLiveData<Scooter?>()
+    var data: LiveData<Int> = MutableLiveData()
 
     fun load(batteryId: String): BatteryViewModel {
-        viewModelScope.launch(Dispatchers.IO) {
-            data.postValue(Application.database.getRideDao().getScooter(batteryId))
-        }
+        data = ScooterConnection.of(batteryId).status.map { it.batteryLevel.toInt() }
         return this
     }
 }
