@@ -18,9 +18,9 @@ public final class OpenLocationSettingsAction extends Lambda implements Function
      */
     @Override
     public final Object invoke(Object obj) {
-        ActionDialog it = (ActionDialog) obj;
+        DialogHandle it = (DialogHandle) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        com.blankj.utilcode.util.a.a(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
         return Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ public abstract class PermissionFragment extends Fragment {
      * ConfirmationDialog.show unchanged.
      */
     public static final void showPermissionsMissingDialog(PermissionFragment fragment) {
-        ConfirmationDialog.show(ConfirmationDialog.instance.get(), fragment.requireContext(), R.string.permissions_missing, null, R.string.permissions_missing_msg, null, R.string.phone_settings_btn, null, DismissAction.instance, 0, null, null, 57172);
+        ConfirmationDialog.show(ConfirmationDialog.instance.get(), fragment.requireContext(), R.string.permissions_missing, null, R.string.permissions_missing_msg, null, R.string.phone_settings_btn, null, OpenAppSettings.instance, 0, null, null, 57172);
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class PermissionFragment extends Fragment {
     public final void checkLocation() {
         // Both checks must pass; if either is off the user gets a dialog instead of
         // onPermissionsGranted.
-        if (FragmentUtilsKt.isGpsEnabled(this) && FragmentUtilsKt.isLocationEnabled2(this)) {
+        if (FragmentUtilsKt.isGpsEnabled(this) && FragmentUtilsKt.isLocationEnabled(this)) {
             this.onPermissionsGranted();
         } else {
             // Runs when the user answers no, and only reports the decline to the subclass.

@@ -86,7 +86,7 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                     if (bluetoothService != null) {
                                         String bleId = fragment.selectedAddress;
                                         Intrinsics.checkNotNullParameter(bleId, "bleId");
-                                        GattConnection connection = (GattConnection) bluetoothService.connections.get(bleId);
+                                        BleDeviceConnection connection = (BleDeviceConnection) bluetoothService.connections.get(bleId);
                                         if (connection != null) {
                                             BluetoothGatt gatt = connection.gatt;
                                             if (gatt != null) {
@@ -140,10 +140,10 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                         if (service != null) {
                                             String bleId = fragment.selectedAddress;
                                             Intrinsics.checkNotNullParameter(bleId, "bleId");
-                                            GattConnection connection = (GattConnection) service.connections.get(bleId);
+                                            BleDeviceConnection connection = (BleDeviceConnection) service.connections.get(bleId);
                                             if (connection != null) {
                                                 BluetoothGatt gatt = connection.gatt;
-                                                String tag = connection.tag;
+                                                String tag = connection.id;
                                                 // readResult stays false when no GATT exists, so the
                                                 // log line reports the read as not started.
                                                 if (gatt != null) {
@@ -161,7 +161,7 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                         break done;
                                     }
                                     ScootersFragment.onConnectionFailed(fragment);
-                                    ToastUtils.b("Device is not a scooter");
+                                    ToastUtils.showShort("Device is not a scooter");
                                     break done;
                                 }
                             // Falls through to the shared failure handling after the switch.
@@ -269,7 +269,7 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                         // user can retry.
                                         fragment.selectable = true;
                                         fragment.fetchingSerialNumber = false;
-                                        ToastUtils.b("Can't retrieve serial number from device");
+                                        ToastUtils.showShort("Can't retrieve serial number from device");
                                     }
                                     break done;
                                 }

@@ -16,7 +16,7 @@ import unnamed.BindingMappers;
 import unnamed.BleUtils;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RegistrationStatus;
+import unnamed.ConnectionState;
 import unnamed.ScooterItem;
 import unnamed.ScooterItemClickListener;
 import unnamed.ScooterItemDiffCallback;
@@ -55,7 +55,7 @@ public final class ScooterPairAdapter extends ListAdapter {
         pairBinding.imgPairStatus.setImageDrawable(ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ContextCompat.getDrawable(context, R.drawable.ic_connect) : ContextCompat.getDrawable(context, R.drawable.ic_failed) : ContextCompat.getDrawable(context, R.drawable.ic_paired) : ContextCompat.getDrawable(context, R.drawable.ic_pairing) : ContextCompat.getDrawable(context, R.drawable.ic_connect));
         // Only PAIRING animates. Other states clear the animation, because a recycled view could
         // still be running one from an earlier item.
-        if (scooterItem.status == RegistrationStatus.PAIRING) {
+        if (scooterItem.status == ConnectionState.PAIRING) {
             ImageView imageView = pairBinding.imgPairStatus;
             BleUtils.startAnimation(imageView);
         } else {
