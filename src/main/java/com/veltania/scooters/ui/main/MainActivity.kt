@@ -492,11 +492,14 @@ class MainActivity : AppCompatActivity() {
                                             ((b4.toLong() and 0x7FL) shl 8) or (b5.toLong() and 0xFFL) or 0x8000L
                                         }
                                         errorCode = b6
+                                        // Byte 7 bit 0: the units switch the settings write (set for miles)
+                                        featureEnabled = (dataByte[7].toInt() and 0x01) != 0
+                                        useUnits(featureEnabled)
                                     }
                                     // Telemetry is published only when it differs from the stored
                                     // value, so repeated identical frames cause no observer or
                                     // EventHub traffic.
-                                    if (telemetry != device.status.value) {
+                                    if (telemetry != device.status.value || telemetry.imperial != device.status.value?.imperial) {
                                         // The EventHub post happens only while LocationService is
                                         // running. The LiveData value is updated either way.
                                         if (ServiceChecker.isServiceRunning(LocationService::class.java.name)) {

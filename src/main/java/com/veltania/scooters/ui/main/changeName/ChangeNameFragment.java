@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.veltania.scooters.R;
 
-import unnamed.BackClickListener;
+import unnamed.ClickHandler;
 import unnamed.BindingMapper;
 import unnamed.CancelClickListener;
 import unnamed.ChangeNameFragmentArgs;
@@ -121,7 +121,7 @@ public final class ChangeNameFragment extends Fragment {
             FragmentUtils.findNavController(this).navigateUp();
             return;
         }
-        ((FragmentChangeNameBinding) binding.getValue()).backButton.setOnClickListener(new BackClickListener(this, 8));
+        ((FragmentChangeNameBinding) binding.getValue()).backButton.setOnClickListener(new ClickHandler(this, 8));
         final FragmentChangeNameBinding value = (FragmentChangeNameBinding) binding.getValue();
         value.nameInput.setOnFocusChangeListener(new NameFocusListener(value, 2));
         Button saveButton = value.saveButton;

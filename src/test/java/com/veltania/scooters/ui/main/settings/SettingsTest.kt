@@ -189,12 +189,13 @@ class SettingsTest {
             val dialog = ShadowDialog.getLatestDialog()
             val text = dialog.findViewById<TextView>(R.id.body_text_dialog).text.toString()
             dialog.findViewById<View>(R.id.dialog_button_ok).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             return text
         }
         val offline = app.getString(R.string.error_network_connection)
         assertEquals("Scooter not found", body("Scooter not found"))
         assertEquals(offline, body("INTERNAL"))
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        shadowOf(settings.requireContext().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         assertEquals(offline, body("Scooter not found"))
     }
 
