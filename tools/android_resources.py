@@ -114,10 +114,13 @@ def collect_macros(res):
 
 
 def unpack(aars, target):
-    """Classes into target/classes, res into target/aar-res/<n>; returns (res dirs, packages)."""
+    """Classes into target/classes, res into target/aar-res/<n>, assets into target/aar-assets;
+    returns (res dirs, packages)."""
     classes = os.path.join(target, "classes")
     res_root = os.path.join(target, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
+    assets_root = os.path.join(target, "aar-assets")
+    shutil.rmtree(assets_root, ignore_errors=True)
     res_dirs, packages = [], []
     for n, aar in enumerate(aars):
         with zipfile.ZipFile(aar) as z:
@@ -131,6 +134,8 @@ def unpack(aars, target):
                             if entry.endswith("/") or (entry.startswith("META-INF/") and not entry.endswith(".kotlin_module")):
                                 continue
                             jar.extract(entry, classes)
+                elif name.startswith("assets/") and not name.endswith("/"):
+                    z.extract(name, assets_root)
             if any(name.startswith("res/") and not name.endswith("/") for name in names):
                 tmp = os.path.join(res_root, "raw%d" % n)
                 for name in names:
@@ -219,6 +224,10 @@ def main():
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    # the libraries' assets (libphonenumber's metadata) go into the package as a build merges them
+    aar_assets = os.path.join(target, "aar-assets", "assets")
+    if os.path.isdir(aar_assets):
+        cmd += ["-A", aar_assets]
     run_aapt(cmd)
 
     r_path = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")

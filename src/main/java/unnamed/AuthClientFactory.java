@@ -1,24 +1,27 @@
 package unnamed;
 
-import com.auth0.android.request.internal.GsonAdapter$Companion$forMap$1;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.auth0.android.authentication.AuthenticationException;
+import com.auth0.android.request.NetworkingClient;
+import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthClientFactory {
     public final AccountConfig config;
     public final Gson gson;
-    public final ApiRequestFactory<AuthError> requestFactory;
+    public final ApiRequestFactory<AuthenticationException> requestFactory;
 
     /**
      * Builds the request factory with an error adapter over the shared Gson map adapter. Every
      * request then carries the Auth0-Client header taken from the account's client info.
      */
     public AuthClientFactory(AccountConfig account) {
-        NetworkClient networkClient = account.networkClient;
+        NetworkingClient networkClient = account.networkClient;
         Gson gson = GsonHolder.gson;
         Intrinsics.checkNotNullParameter(gson, "gson");
-        TypeAdapter adapter = gson.getAdapter(new GsonAdapter$Companion$forMap$1());
+        TypeAdapter adapter = gson.getAdapter(new TypeToken<Map<String, Object>>() {});
         Intrinsics.checkNotNullExpressionValue(adapter, "gson.getAdapter(tTypeToken)");
         TypeAdapterWrapper wrapper = new TypeAdapterWrapper<>(adapter);
         AuthErrorAdapter errorAdapter = new AuthErrorAdapter(wrapper);

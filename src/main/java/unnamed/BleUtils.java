@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
@@ -17,5 +20,11 @@ public final class BleUtils {
 
     public static boolean areEqual(Object first, Object second) {
         return first == second || (first != null && first.equals(second));
+    }
+
+    /** Takes the soft keyboard down from the window of the view. */
+    public static void hideKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

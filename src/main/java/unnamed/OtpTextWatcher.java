@@ -37,7 +37,7 @@ public final class OtpTextWatcher implements TextWatcher {
                 // Shorter multi-character input keeps only the first character.
                 editable.delete(1, editable.length());
             }
-            OtpEditText[] otpEditTextArr = this.fragment.codeInputs;
+            OtpEditText[] otpEditTextArr = this.fragment.inputsMultipleCode;
             if (otpEditTextArr != null) {
                 // Last box hides the keyboard; any earlier box moves focus to the next one.
                 if (this.b < otpEditTextArr.length - 1) {

@@ -16,6 +16,8 @@ import com.veltania.scooters.customViews.OtpEditText;
  */
 public abstract class PhoneVerificationBindingBase extends ViewDataBinding {
     public final Button nextButton;
+    /** The continue button under the name the code check's handlers use. */
+    public final Button verifyButton;
     public final OtpEditText phoneCode1;
     public final OtpEditText phoneCode2;
     public final OtpEditText phoneCode3;
@@ -30,6 +32,7 @@ public abstract class PhoneVerificationBindingBase extends ViewDataBinding {
     protected PhoneVerificationBindingBase(Object component, View root, Button nextButton, OtpEditText phoneCode1, OtpEditText phoneCode2, OtpEditText phoneCode3, OtpEditText phoneCode4, OtpEditText phoneCode5, OtpEditText phoneCode6, TextView descriptionText, Button resendButton, TextView closeButton) {
         super(component, root, 0);
         this.nextButton = nextButton;
+        this.verifyButton = nextButton;
         this.phoneCode1 = phoneCode1;
         this.phoneCode2 = phoneCode2;
         this.phoneCode3 = phoneCode3;

@@ -18,7 +18,7 @@ class VerifyCodeStateObserver(
                 fragment.onCodeVerified()
                 // The login result is observed with the view lifecycle, so it stops delivering
                 // once the view is destroyed.
-                liveData(Dispatchers.IO, LoginWithFirebaseAuthSuspend(accessToken, null)).observe(
+                liveData(Dispatchers.IO, block = LoginWithFirebaseAuthSuspend(accessToken, null)).observe(
                     fragment.viewLifecycleOwner,
                     VerifyCodeFragment.FunctionObserver(FirebaseLoginResultHandler(fragment))
                 )

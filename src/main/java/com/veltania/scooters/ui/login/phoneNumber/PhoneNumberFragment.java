@@ -2,11 +2,15 @@ package com.veltania.scooters.ui.login.phoneNumber;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -31,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoaderDialog;
 import unnamed.LoaderHolder;
-import unnamed.PayloadHandler;
+// (lambda group) import unnamed.PayloadHandler;
 import unnamed.PhoneInputFilter;
 import unnamed.PhoneNumberDirections;
 import unnamed.PhoneNumberViewModel;
@@ -40,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.Resource;
 import unnamed.SendCodeBlock;
 import kotlin.Unit;
-import unnamed.ViewClickListener;
+// (lambda group) import unnamed.ClickHandler;
 
 /**
  * Login screen that takes a phone number and requests a verification code, then navigates on with
@@ -48,6 +52,9 @@ import unnamed.ViewClickListener;
  */
 public final class PhoneNumberFragment extends Fragment {
     public static final int STABLE = 0;
+    public static final int stable = STABLE;
+    public static final int DEFAULT_STATE = STABLE;
+    public static final int REQUEST_CODE = STABLE;
     public final ViewModelLazy viewModel;
     public final Lazy binding$delegate;
     public Dialog loader;
@@ -119,12 +126,12 @@ public final class PhoneNumberFragment extends Fragment {
         CountryCodePicker countryCodePicker = binding.countryCodePicker;
         // Links the picker to the field so the picker's full number and validity follow what is
         // typed.
-        countryCodePicker.setEditText_registeredCarrierNumber(editTextPhone);
-        countryCodePicker.setPhoneNumberValidityChangeListener(new PayloadHandler(this, 23));
+        countryCodePicker.registerCarrierNumberEditText(editTextPhone);
+        // (lambda group) countryCodePicker.setPhoneNumberValidityChangeListener(new PayloadHandler(this, 23));
 
-        getBinding().actionLink.setOnClickListener(new ViewClickListener(this, 5));
+        // (lambda group) getBinding().actionLink.setOnClickListener(new ClickHandler(this, 5));
 
-        getBinding().countryCodePicker.F0 = new FragmentClickListener(this, 0);
+        getBinding().countryCodePicker.overrideClickListener(new FragmentClickListener(this, 0));
     }
 
     /**
@@ -197,7 +204,7 @@ public final class PhoneNumberFragment extends Fragment {
                             message = getString(com.veltania.scooters.R.string.error_network_connection);
                             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         }
-                        ToastUtils.b(message);
+                        ToastUtils.showShort(message);
                         break;
                     }
                     case 2: {
@@ -221,5 +228,19 @@ public final class PhoneNumberFragment extends Fragment {
         }
         ResourceObserver resourceObserver = new ResourceObserver();
         liveData.observe(viewLifecycleOwner, new PhoneNumberFragment$LiveDataObserver(resourceObserver));
+    }
+
+    /**
+     * An OK dialog over the screen; its button turns the continue button back on as it closes.
+     */
+    public final void showDialog(String title, String body) {
+        Dialog dialog = new Dialog(requireContext());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(com.veltania.scooters.R.layout.dialog_ok);
+        ((TextView) dialog.findViewById(com.veltania.scooters.R.id.title_text_dialog)).setText(title);
+        ((TextView) dialog.findViewById(com.veltania.scooters.R.id.body_text_dialog)).setText(body);
+        // (lambda group) dialog.findViewById(com.veltania.scooters.R.id.dialog_button_ok).setOnClickListener(new unnamed.DialogClickListener(this, dialog, 0));
+        dialog.show();
     }
 }

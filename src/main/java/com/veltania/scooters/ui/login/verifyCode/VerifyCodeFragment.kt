@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 
 import com.veltania.scooters.customViews.OtpEditText
@@ -28,14 +29,17 @@ import unnamed.CodeEditorActionListener
 import unnamed.CodeInputFilter
 import unnamed.CodeKeyListener
 import unnamed.CodePasteActionModeCallback
-import unnamed.CodeTextWatcher
+import unnamed.OtpTextWatcher as CodeTextWatcher
 import unnamed.PhoneVerificationBindingBase
 import unnamed.LoginError
 import unnamed.LoginErrorType
+import unnamed.LoginStep
+import unnamed.Resource
+import unnamed.VerifyCodeStateObserver
 import unnamed.VerifyCodeFragmentArgs
 import unnamed.VerifyCodeViewModel
-import unnamed.hideKeyboard
-import unnamed.isNetworkAvailable
+import unnamed.BleUtils.hideKeyboard
+import unnamed.isConnectedToNetwork
 import unnamed.registeredScootersListener
 
 class VerifyCodeFragment : Fragment() {
@@ -61,12 +65,14 @@ class VerifyCodeFragment : Fragment() {
     private var dialog: Dialog? = null
 
     companion object {
+        const val stable = 0
+
         /**
          * Needs at least six characters in code, since subSequence(0, 6) throws otherwise; the
          * autofill callback checks this before calling. Extra characters are dropped, so "1234567"
          * fills the boxes with 1 to 6.
          */
-        private fun fillInputs(fragment: VerifyCodeFragment, code: CharSequence) {
+        @JvmStatic fun fillInputs(fragment: VerifyCodeFragment, code: CharSequence) {
             val codeDigits = code.subSequence(0, 6)
             var currentPosition = 0
             for (inputField in fragment.inputsMultipleCode) {
@@ -93,7 +99,7 @@ class VerifyCodeFragment : Fragment() {
         ) {
             // A missing connection wins over the error type, so network failures never show the
             // wrong-passcode dialog.
-            if (!isNetworkAvailable(fragment)) {
+            if (!fragment.isConnectedToNetwork()) {
                 fragment.showDialog(
                     fragment.getString(R.string.dialog_no_data_connection),
                     fragment.getString(R.string.error_network_connection)
@@ -112,6 +118,21 @@ class VerifyCodeFragment : Fragment() {
             }
         }
     }
+
+    /** The screen's binding, for the handlers of the code check. */
+    val binding get() = fragmentBinding
+
+    /** An observer that hands each value to a function. */
+    class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T> {
+        override fun onChanged(value: T) = function(value)
+    }
+
+    /** The code is right: the keyboard goes down while the sign-in runs. */
+    fun onCodeVerified() = hideKeyboard(fragmentBinding.phoneCode6, requireContext())
+
+    fun showLoginError(resource: Resource<*>, step: LoginStep) = showLoginError(this, LoginError(resource.message), step)
+
+    fun openMainActivity() = openMainActivity(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -171,8 +192,12 @@ class VerifyCodeFragment : Fragment() {
             )
         }
 
+        viewModel.verifyCodeState.observe(viewLifecycleOwner, FunctionObserver(VerifyCodeStateObserver(this)))
+
         //Next button event
         fragmentBinding.nextButton.setOnClickListener {
+            it.isEnabled = false
+            viewModel.code = inputsMultipleCode.joinToString("") { box -> box.text.toString() }
             viewModel.onValidatePhoneNumberPress()
         }
 
