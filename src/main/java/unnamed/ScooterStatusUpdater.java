@@ -113,6 +113,8 @@ public final class ScooterStatusUpdater implements Runnable {
                 speedLimitString = "";
                 break;
         }
+        // The footer shows again once there is data: only the placeholder state hides it.
+        statsViewBinding.footerView.setVisibility(0);
         boolean showTrip = this.$showTrip;
         if (this.supportsMacAddress) {
             BleUtils.updateHeader(statsView, useSecondary);

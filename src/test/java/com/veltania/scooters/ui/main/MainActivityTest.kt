@@ -108,6 +108,13 @@ class MainActivityTest {
         // The encrypted handshake set the scooter's clock and the plan's end.
         waitFor { ScooterRecord.find(scooter.address)!!.terminationTimeConfirmed }
         assertEquals(expiry, scooter.terminationTime)
+
+        // Gear, headlight and lock changes the scooter reports are shown and stored.
+        scooter.headlight = true
+        scooter.locked = true
+        waitFor { text(activity, R.id.lock_status_text) == "Locked" }
+        val dao = Application.database.getRideDao()
+        waitFor { await { dao.getScooter(scooter.address) }.let { it.speed == 1 && it.headlights && it.eLock } }
     }
 
     @Test
