@@ -20,7 +20,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.mapbox.geojson.Point
 import com.veltania.scooters.R
-// TEMP-SHELL import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.MainActivity
 import com.google.android.gms.common.internal.Preconditions
 import unnamed.BleDevice
 import unnamed.ConnectionState
@@ -134,7 +134,7 @@ class LocationService : Service() {
             PendingIntent.getActivity(
                 this,
                 0,
-                Intent().setClassName(this, "com.veltania.scooters.ui.main.MainActivity"), // TEMP-SHELL
+                Intent(this, MainActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE
             )
         val notificationChannel = NotificationChannel(

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import unnamed.BleDevice
@@ -44,6 +45,7 @@ class RideRecordingTest {
     private val locationManager = app.getSystemService(LocationManager::class.java)
     private val rides = DatabaseHolder.builder.database().locationDao()
     private var service: ServiceController<LocationService>? = null
+    private var host: ActivityController<FragmentActivity>? = null
 
     @Before
     fun connectedScooter() {
@@ -60,6 +62,7 @@ class RideRecordingTest {
     @After
     fun forgetState() {
         service?.destroy()
+        host?.pause()?.stop()?.destroy()
         ScooterConnection.clear()
         Application.database.close()
         DatabaseBuilder.instance = null
@@ -92,7 +95,8 @@ class RideRecordingTest {
 
     /** Opens the recording screen; it opens a ride and starts LocationService, which is run here. */
     private fun startRide(): RideRecordingFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        host = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
+        val activity = host!!.get()
         activity.setTheme(R.style.Theme_Veltania)
         val fragment = RideRecordingFragment().apply { arguments = bundleOf("bleId" to SCOOTER) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
