@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
+import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Tasks;
@@ -84,5 +85,11 @@ public final class BleUtils {
 
     public static BluetoothGattService findService(String uuid, List<BluetoothGattService> services) {
         return MainActivityExtensionsKt.findService(uuid, services);
+    }
+
+    /** Takes the soft keyboard down from the window of the view. */
+    public static void hideKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
