@@ -1,6 +1,7 @@
 package com.veltania.scooters.ui.main.settings
 
 import android.bluetooth.BluetoothAdapter
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -22,6 +23,7 @@ import com.veltania.scooters.data.DatabaseBuilder
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.services.BluetoothLeService
 import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.manageAccount.ManageAccountFragment
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment
 import java.time.Duration
 import org.junit.After
@@ -211,5 +213,24 @@ class SettingsTest {
         idle()
         assertTrue(PrefsHolder.sharedPreferences.getBoolean("NotificationPermission", false))
         assertEquals(R.id.dashboardFragment, activity.findNavController(R.id.main_container).currentDestination!!.id)
+    }
+
+    @Test
+    fun manageAccountShowsTheNumberAndCopiesThePushToken() {
+        scooter(5)
+        val activity = start("+15550100105", "UNLIMITED")
+        openSettings(activity).view!!.findViewById<View>(R.id.lyt_account).performClick()
+        idle()
+        val account = activity.currentFragment(R.id.main_container) as ManageAccountFragment
+        val description = account.view!!.findViewById<TextView>(R.id.description)
+        waitFor { description.text.toString() == "+15550100105" }
+        assertEquals("+15550100105", description.text.toString())
+
+        // A long press on the number copies this phone's push token
+        val token = PrefsHolder.sharedPreferences.getString("FCMToken", null)!!
+        assertTrue(description.performLongClick())
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("FCM token", clip.description.label)
+        assertEquals(token, clip.getItemAt(0).text.toString())
     }
 }
