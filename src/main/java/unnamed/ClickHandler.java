@@ -246,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 long offset = fragment.getProgress().offset;
                                 long packetCount = fragment.getProgress().packetCount;
                                 MainActivity mainActivity = fragment.mainActivity;
-                                BluetoothLeService service = mainActivity.bluetoothLeService;
+                                BluetoothLeService service = mainActivity.bluetoothService;
                                 String bleId = fragment.getArgs().bleId;
                                 // All OtaUpdater state is set before the first block is written
                                 // and before the worker thread starts, so the worker sees a fully
@@ -299,8 +299,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // trips is still the current destination, so a repeated tap after navigating
                     // does nothing.
                     if (fragment.getScooter().isConnected()) {
-                        if (DestinationChecks.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
-                            String bleId = ((RecentTripsFragmentArgs) fragment.args.getValue()).bleId;
+                        if (FragmentUtilsKtKt.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
+                            String bleId = ((BleDeviceInfo) fragment.navArgs.getValue()).scooterId;
                             NavController navController = NavHostFragment.findNavController(fragment);
                             Bundle bundle = new Bundle();
                             bundle.putString("bleId", bleId);
