@@ -29,12 +29,6 @@ public final class BleUtils {
         return first == second || (first != null && first.equals(second));
     }
 
-    /** Takes the soft keyboard down from the window of the view. */
-    public static void hideKeyboard(View view, Context context) {
-        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
     /** The ride mode label: "P" while the speed limit is on, else the gear counted from 1. */
     public static String formatPair(int gear, boolean speedLimit) {
         return speedLimit ? "P" : String.valueOf(gear + 1);
@@ -91,5 +85,11 @@ public final class BleUtils {
 
     public static BluetoothGattService findService(String uuid, List<BluetoothGattService> services) {
         return MainActivityExtensionsKt.findService(uuid, services);
+    }
+
+    /** Takes the soft keyboard down from the window of the view. */
+    public static void hideKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
