@@ -33,7 +33,17 @@ public class DataBindingTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Veltania);
 
     private ViewDataBinding inflate(int layoutId) {
-        return ViewDataBinding.inflateInternal(LayoutInflater.from(context), layoutId, null, null);
+        // The nav host's <fragment> tag needs a FragmentActivity: here its place is held by a plain frame.
+        LayoutInflater inflater = LayoutInflater.from(context).cloneInContext(context);
+        inflater.setFactory2(new LayoutInflater.Factory2() {
+            @Override public View onCreateView(View parent, String name, Context c, android.util.AttributeSet attrs) {
+                return "fragment".equals(name) ? new android.widget.FrameLayout(c, attrs) : null;
+            }
+            @Override public View onCreateView(String name, Context c, android.util.AttributeSet attrs) {
+                return onCreateView(null, name, c, attrs);
+            }
+        });
+        return ViewDataBinding.inflateInternal(inflater, layoutId, null, null);
     }
 
     /** Every view and included binding that the binding class and its bases hold is found. */
