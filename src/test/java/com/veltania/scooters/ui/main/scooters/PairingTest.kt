@@ -10,6 +10,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
+import android.bluetooth.le.ScanResult
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +153,26 @@ class PairingTest {
         assertEquals(ConnectionState.FAILED, (screen(activity).adapter.currentList[0] as ScooterItem).status)
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals(emptyList<Any>(), CloudBackend.INSTANCE.document("users/$uid")!!["registeredScooters"])
+    }
+
+    @Test
+    fun aScooterThatNeverAnswersFailsWhenTheTimeRunsOut() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice("DC:0D:30:80:78:26")
+        shadowOf(device).setName("Veltania S1")
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, null, -60, SystemClock.elapsedRealtimeNanos()))
+        shadowOf(app).grantPermissions(*permissions)
+        val activity = start("+15550100026")
+        val item = { screen(activity).adapter.currentList[0] as ScooterItem }
+
+        firstRow(activity).performClick()
+        idle()
+        assertEquals(ConnectionState.PAIRING, item().status)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ScootersFragment.CONNECT_TIMEOUT))
+
+        assertEquals(app.getString(R.string.pairing_failed), dialogText(R.id.title_text_dialog))
+        assertEquals(app.getString(R.string.dialog_try_later), dialogText(R.id.body_text_dialog))
+        assertEquals(ConnectionState.FAILED, item().status)
     }
 
     @Test
