@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -117,6 +118,22 @@ class SignInScreensTest {
         assertEquals(url, shadowOf(web.binding.webView).lastLoadedUrl)
         web.binding.backButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(login.screen() is PhoneNumberFragment)
+    }
+
+    @Test
+    fun withoutAConnectionNoCodeIsAskedForAndTheNoConnectionDialogShows() {
+        val login = openLogin()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        val phone = (login.screen() as PhoneNumberFragment).binding
+        phone.countryCodePicker.setCountryForNameCode("US")
+        phone.editTextPhone.setText("2015550126")
+        phone.buttonSubmit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.dialog_no_data_connection), dialog.findViewById<TextView>(R.id.title_text_dialog).text)
+        assertEquals(app.getString(R.string.error_network_connection), dialog.findViewById<TextView>(R.id.body_text_dialog).text)
         assertTrue(login.screen() is PhoneNumberFragment)
     }
 
