@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,16 +27,22 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class ScooterCardTest {
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun startMainActivity() {
         startPhone()
         val app = RuntimeEnvironment.getApplication()
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        activity = controller.get()
     }
 
+    /** The activity leaves with its cards' receivers and its view model's document listener. */
     @After
-    fun forgetState() = forgetPhone()
+    fun forgetState() {
+        controller.pause().stop().destroy()
+        forgetPhone()
+    }
 
     @Test
     fun aConnectedScooterShowsTheDaysItsPlanHasLeft() {

@@ -171,6 +171,9 @@ class MainActivityTest {
 /** Bluetooth on, and the Bluetooth service binding as on a phone: its binder is the service's own. */
 fun startPhone() {
     val app = RuntimeEnvironment.getApplication()
+    // Document listeners that earlier tests' activities left in the back end's stand-in are dropped.
+    (CloudBackend::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        .get(CloudBackend.INSTANCE) as MutableMap<*, *>).clear()
     Utils.init(app)
     shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     val service = Robolectric.setupService(BluetoothLeService::class.java)
