@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             } else {
                 // Continue: off until the request or the dialog ends
                 binding.buttonSubmit.setEnabled(false);
-                if (FragmentUtilsKtKt.isConnectedToNetwork(phoneNumber)) {
+                if (FragmentUtilsKt.isConnectedToNetwork(phoneNumber)) {
                     phoneNumber.requestVerificationCode(binding.countryCodePicker.getFullNumberWithPlus());
                 } else {
                     phoneNumber.showDialog(phoneNumber.getString(R.string.dialog_no_data_connection), phoneNumber.getString(R.string.error_network_connection));
