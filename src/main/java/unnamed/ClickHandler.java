@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // trips is still the current destination, so a repeated tap after navigating
                     // does nothing.
                     if (fragment.getScooter().isConnected()) {
-                        if (FragmentUtilsKtKt.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
+                        if (FragmentUtilsKt.isCurrentDestination(fragment, R.id.recentTripsFragment)) {
                             String bleId = ((BleDeviceInfo) fragment.navArgs.getValue()).scooterId;
                             NavController navController = NavHostFragment.findNavController(fragment);
                             Bundle bundle = new Bundle();
@@ -307,10 +307,10 @@ public final class ClickHandler implements View.OnClickListener {
                             navController.navigate(R.id.action_recentTripsFragment_to_rideRecordingFragment, bundle, null);
                         }
                     } else {
-                        LazyValue<DialogHelper> holder = DialogHelper.instanceHolder;
-                        DialogHelper dialogHelper = DialogHelper.Companion.getInstance();
+                        DialogKey<ConfirmationDialog> holder = ConfirmationDialog.dialogKey;
+                        ConfirmationDialog dialogHelper = ConfirmationDialog.instance.get();
                         Context context = fragment.requireContext();
-                        DialogHelper.showDialog$default(dialogHelper, context, R.string.error_scooter_disconnected, null,
+                        ConfirmationDialog.show(dialogHelper, context, R.string.error_scooter_disconnected, null,
                                 R.string.dialog_scooter_disconnected_msg, null, R.string.dialog_button_ok, null, DismissAction.INSTANCE,
                                 0, null, null, 65364);
                     }

@@ -53,4 +53,9 @@ public final class DeferredValue<T> extends JobSupport implements CompletableDef
     public DeferredValue(boolean active) {
         super(active);
     }
+
+    /** Told when a deferred value's provider is ready. */
+    public interface Handler<T> {
+        void handle(ValueProvider<T> provider);
+    }
 }

@@ -4,10 +4,12 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
+import com.veltania.scooters.ui.main.changeName.ChangeNameFragment;
 import com.veltania.scooters.ui.main.settings.SettingsFragment;
 
 /**
- * A screen's error dialog was closed: the screen may show the next one (kind 5: settings).
+ * A screen's error dialog was closed: the screen may show the next one (kind 2: change name, kind 5:
+ * settings).
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final Fragment fragment;
@@ -21,6 +23,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         switch (kind) {
+            case 2:
+                ((ChangeNameFragment) fragment).dialog = null;
+                return;
             case 5:
                 ((SettingsFragment) fragment).dialog = null;
                 return;

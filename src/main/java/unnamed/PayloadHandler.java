@@ -7,11 +7,16 @@ import android.util.Base64;
 import android.util.Log;
 import androidx.activity.result.ActivityResult;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentReference;
 import com.hbb20.CountryCodePicker;
 import com.mapbox.bindgen.Expected;
 import com.mapbox.common.BatteryMonitorObserver;
@@ -53,19 +58,20 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
 
 /**
  * One class implements many callback interfaces; kind picks which branch runs where a method
  * serves several uses, and target's type must match that kind or the cast throws.
  */
-public final class PayloadHandler implements Transformers.Function, EventStore.Function, Producer, BundleReceiver, Continuation, DeferredValue.Handler, Source, Listeners.Callback, SuccessContinuation, Runner, Expected.Action, OnFailureListener, Expected.Transformer, PlaybackFinished, RenderFrameFinishedCallback, CameraChangedCallback, SourceDataLoadedCallback, MapLoadedCallback, StyleImageMissingCallback, CountryCodePicker.j, ResultCallback, MapView.OnSnapshotReady, Component.Factory {
+public final class PayloadHandler implements Transformer, EventStore.Function, Producer, BundleReceiver, Continuation, DeferredValue.Handler, Source, Listeners.Callback, SuccessContinuation, Runner, Expected.Action, OnFailureListener, Expected.Transformer, PlaybackFinished, RenderFrameFinishedCallback, CameraChangedCallback, SourceDataLoadedCallback, MapLoadedCallback, StyleImageMissingCallback, CountryCodePicker.PhoneNumberValidityChangeListener, ResultCallback, MapView.OnSnapshotReady, Component.Factory {
     public final int kind;
     public final Object target;
     
     @Override
     public void run() {
-        MapboxMapRecorder.a((PlaybackCallback)this.target);
+        MapboxMapRecorder.a((Function0)this.target);
     }
     
     public PayloadHandler(final Object target, final int kind) {
@@ -151,7 +157,7 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
             // Other kinds build a snapshot; a null document yields a snapshot without pending
             // writes.
             default: {
-                final com.google.firebase.firestore.a firestore = (com.google.firebase.firestore.a)target;
+                final DocumentReference firestore = (DocumentReference)target;
                 firestore.getClass();
                 final Document result = (Document)task.getResult();
                 final boolean pendingWrites = result != null && result.hasPendingWrites();
@@ -173,7 +179,7 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
                 final int request_CODE = ScootersFragment.REQUEST_CODE;
                 NullChecks.checkParameter(scootersFragment, "this$0");
                 // Non-short-circuit & means both location checks always run.
-                if (resultData.getResultCode() == -1 && LocationUtils.isGpsEnabled(scootersFragment) & LocationUtils.isLocationEnabled2(scootersFragment)) {
+                if (resultData.getResultCode() == -1 && FragmentUtilsKt.isGpsEnabled(scootersFragment) & FragmentUtilsKt.isLocationEnabled(scootersFragment)) {
                     scootersFragment.onPermissionsGranted();
                     return;
                 }
@@ -221,12 +227,12 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
             case 1: {
                 final EventStore eventStore = (EventStore)target;
                 final Cursor cursor = (Cursor)o;
-                final PayloadEncoding encoding = EventStore.DEFAULT_ENCODING;
+                final Encoding encoding = EventStore.DEFAULT_ENCODING;
                 eventStore.getClass();
                 while (cursor.moveToNext()) {
                     final int count = cursor.getInt(0);
                     final String string = cursor.getString(1);
-                    eventStore.recordDropped(count, ((DropInfo.Reason)null).MAX_RETRIES_REACHED, string);
+                    eventStore.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, string);
                 }
                 return null;
             }
@@ -255,6 +261,11 @@ public final class PayloadHandler implements Transformers.Function, EventStore.F
         return component;
     }
     
+    @Override
+    public final void onValidityChanged(final boolean valid) {
+        d(valid);
+    }
+
     /**
      * Enables continue only while the entered number is valid.
      */

@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface ValueProvider<T> extends ValueSource<T> {
     T getValue();
+
+    T get();
 }

@@ -9,12 +9,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import unnamed.CloudBackend;
+import unnamed.DocKey;
 
 public final class DocumentReference {
     private final String path;
+    /** The document's key and its Firestore, as the task continuations read them. */
+    public final DocKey a;
+    public final FirebaseFirestore b;
 
     DocumentReference(String path) {
         this.path = path;
+        this.a = new DocKey(path);
+        this.b = FirebaseFirestore.getInstance();
     }
 
     public Task<DocumentSnapshot> get() {

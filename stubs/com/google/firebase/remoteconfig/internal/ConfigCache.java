@@ -20,6 +20,11 @@ public final class ConfigCache {
         return Tasks.forResult(values);
     }
 
+    /** Loads the cached values (held in memory: at once). */
+    public synchronized Task<Map<String, String>> load() {
+        return b();
+    }
+
     public synchronized Task<Map<String, String>> put(Map<String, String> newValues) {
         values = Collections.unmodifiableMap(new HashMap<>(newValues));
         return Tasks.forResult(values);

@@ -21,4 +21,16 @@ public final class c {
 
     /** Headers sent with every fetch. */
     public final Map<String, String> h = new HashMap<>();
+
+    /** The waits, in minutes, before each fetch retried after a throttled one. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+
+    /** A fetch's response: the values fetched (null when the back end had nothing new). */
+    public static final class a {
+        public final b b;
+
+        public a(b values) {
+            this.b = values;
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.veltania.scooters.R
 import unnamed.AppUpdateService
 import unnamed.BindingBase
+import unnamed.ClickHandler
 import unnamed.SplashUpdateHandler
 
 /**
@@ -34,6 +35,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_splash, null, null) as BindingBase
         setContentView(binding.root)
+        binding.btnSignIn.setOnClickListener(ClickHandler(this, 13))
         appUpdateManager = AppUpdateService.create(this)
         appUpdateManager.appUpdateInfo.addOnSuccessListener { SplashUpdateHandler(this).invoke(it) }
     }

@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LoaderDialog;
 import unnamed.LoaderHolder;
-// (lambda group) import unnamed.PayloadHandler;
+import unnamed.PayloadHandler;
 import unnamed.PhoneInputFilter;
 import unnamed.PhoneNumberDirections;
 import unnamed.PhoneNumberViewModel;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.Resource;
 import unnamed.SendCodeBlock;
 import kotlin.Unit;
-// (lambda group) import unnamed.ClickHandler;
+import unnamed.ClickHandler;
 
 /**
  * Login screen that takes a phone number and requests a verification code, then navigates on with
@@ -127,9 +127,9 @@ public final class PhoneNumberFragment extends Fragment {
         // Links the picker to the field so the picker's full number and validity follow what is
         // typed.
         countryCodePicker.registerCarrierNumberEditText(editTextPhone);
-        // (lambda group) countryCodePicker.setPhoneNumberValidityChangeListener(new PayloadHandler(this, 23));
+        countryCodePicker.setPhoneNumberValidityChangeListener(new PayloadHandler(this, 23));
 
-        // (lambda group) getBinding().actionLink.setOnClickListener(new ClickHandler(this, 5));
+        getBinding().actionLink.setOnClickListener(new ClickHandler(this, 5));
 
         getBinding().countryCodePicker.overrideClickListener(new FragmentClickListener(this, 0));
     }
@@ -240,7 +240,7 @@ public final class PhoneNumberFragment extends Fragment {
         dialog.setContentView(com.veltania.scooters.R.layout.dialog_ok);
         ((TextView) dialog.findViewById(com.veltania.scooters.R.id.title_text_dialog)).setText(title);
         ((TextView) dialog.findViewById(com.veltania.scooters.R.id.body_text_dialog)).setText(body);
-        // (lambda group) dialog.findViewById(com.veltania.scooters.R.id.dialog_button_ok).setOnClickListener(new unnamed.DialogClickListener(this, dialog, 0));
+        dialog.findViewById(com.veltania.scooters.R.id.dialog_button_ok).setOnClickListener(new unnamed.DialogClickListener(this, dialog, 0));
         dialog.show();
     }
 }

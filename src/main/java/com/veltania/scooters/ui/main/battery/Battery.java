@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import androidx.navigation.NavArgsLazy;
 import kotlin.jvm.internal.Reflection;
-// (lambda group) import unnamed.ClickHandler;
+import unnamed.ClickHandler;
 
 /**
  * Screen showing one battery, loaded by the battery id passed in the navigation arguments.
@@ -82,6 +82,6 @@ public final class Battery extends Fragment {
         // Tied to the view lifecycle so updates stop when the view is destroyed.
         liveData.observe(getViewLifecycleOwner(), new Battery$LiveDataObserver(new BatteryStateHandler(this)));
 
-        // (lambda group) ((FragmentBatteryBinding) this.binding$delegate.getValue()).buttonAction.setOnClickListener(new ClickHandler(this, 7));
+        ((FragmentBatteryBinding) this.binding$delegate.getValue()).buttonAction.setOnClickListener(new ClickHandler(this, 7));
     }
 }

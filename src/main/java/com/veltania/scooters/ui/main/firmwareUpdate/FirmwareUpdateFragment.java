@@ -41,7 +41,7 @@ import unnamed.NavigationAction;
 import unnamed.OtaProgress;
 import unnamed.ProgressHolder;
 import kotlin.jvm.internal.Reflection;
-// (lambda group) import unnamed.ClickHandler;
+import unnamed.ClickHandler;
 import unnamed.StatusObserver;
 import unnamed.TransferBuffer;
 import unnamed.TransferState;
@@ -165,7 +165,7 @@ public final class FirmwareUpdateFragment extends Fragment {
         );
 
         getBinding().txtClose.setOnClickListener(new CloseClickListener(this, 1));
-        // (lambda group) getBinding().btnStart.setOnClickListener(new ClickHandler(this, 9));
+        getBinding().btnStart.setOnClickListener(new ClickHandler(this, 9));
 
         // Registered here but unregistered only in onDestroy; registering again after a view
         // recreation on the same instance would be rejected by EventBus.

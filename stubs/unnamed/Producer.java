@@ -1,0 +1,6 @@
+// Stands in for Firebase components' Provider as a producer: hands out a value.
+package unnamed;
+
+public interface Producer<T> {
+    T provide();
+}
