@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.veltania.scooters.R;
 import com.veltania.scooters.ui.login.phoneNumber.PhoneNumberFragment;
+import com.veltania.scooters.ui.main.recentTrips.RecentTripsFragment;
 
 /**
  * Clicks of the screens' own buttons; the kind picks the button of the screen given.
@@ -36,6 +37,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 } else {
                     phoneNumber.showDialog(phoneNumber.getString(R.string.dialog_no_data_connection), phoneNumber.getString(R.string.error_network_connection));
                 }
+            }
+        } else if (this.fragment instanceof RecentTripsFragment) {
+            if (this.kind == 0) {
+                FragmentUtils.findNavController(this.fragment).popBackStack();
+            } else {
+                // "Record ride" of the empty list: as a tap on the empty state
+                new ClickHandler(this.fragment, 10).onClick(view);
             }
         }
     }

@@ -7,9 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.Utils
 import com.veltania.scooters.Application
 import com.veltania.scooters.R
@@ -110,8 +108,7 @@ class SignInScreensTest {
     fun theSubscriptionPageOpensInTheWebViewAndBackLeavesIt() {
         val login = openLogin()
         val url = "https://www.vendor.example/pages/subscription/"
-        // what the subscription link's click does (ClickHandler case 5)
-        NavHostFragment.findNavController(login.screen()).navigate(R.id.action_login_phone_number_to_webView, bundleOf("url" to url))
+        (login.screen() as PhoneNumberFragment).binding.actionLink.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val web = login.screen() as WebViewFragment

@@ -107,6 +107,25 @@ class DeviceScreensTest {
         assertEquals(R.id.dashboardFragment, destination(activity))
     }
 
+    @Test
+    fun firmwareUpdateSendsTheBundledImageWithProgressAndStoresTheVersion() {
+        scooter.firmwareMinor = 32
+        val activity = dashboard("+15550300005")
+        waitFor { activity.findViewById<View>(R.id.new_firmware_card)?.isShown == true }
+        activity.findViewById<View>(R.id.new_firmware_card).performClick()
+        idle()
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress_circle).visibility)
+
+        val progress = mutableSetOf<String>()
+        waitFor { progress.add(text(activity, R.id.txt_progress)); text(activity, R.id.title_text) == "Update complete" }
+        assertTrue("progress shown between 0% and 100%: $progress", progress.any { it != "0%" && it.endsWith("%") })
+        val bundled = app.assets.open("HW8078_V1_33_20240902.bin").use { it.readBytes() }
+        // The header, then the whole image.
+        assertEquals(bundled.toList(), scooter.image.toByteArray().drop(16))
+        waitFor { await { Application.database.getRideDao().getScooter(scooter.address) }.firmwareVersion == 133 }
+    }
+
     /** Signs in, registers the scooter with a plan and starts the main screen until the scooter is connected. */
     private fun dashboard(phoneNumber: String): MainActivity {
         signIn(phoneNumber)

@@ -31,6 +31,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.ConnectionState;
+import unnamed.DialogClickListener;
 import unnamed.DeviceState;
 import unnamed.FragmentScootersBinding;
 import unnamed.FragmentUtilsKt;
@@ -243,10 +244,7 @@ public final class ScootersFragment extends PermissionFragment {
     public final void showRegisteredDialog(String scooterName) {
         Dialog registered = okDialog(getString(R.string.scooter_registered), getString(R.string.scooter_registered_msg, scooterName));
         if (registered != null) {
-            registered.findViewById(R.id.dialog_button_ok).setOnClickListener(v -> {
-                registered.dismiss();
-                validateRegistrationFlow();
-            });
+            registered.findViewById(R.id.dialog_button_ok).setOnClickListener(new DialogClickListener(registered, this));
             registered.show();
         }
     }

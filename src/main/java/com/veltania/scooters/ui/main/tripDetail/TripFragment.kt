@@ -38,7 +38,9 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import com.veltania.scooters.ui.main.dashboard.DashboardViewModel
+import unnamed.ClickHandler
 import unnamed.FragmentTripDetailBinding
+import unnamed.PayloadHandler
 import unnamed.RideViewModel
 import unnamed.ScooterViewModel
 import unnamed.Ride
@@ -188,7 +190,7 @@ class TripFragment : Fragment() {
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.optionsButton.setOnClickListener {  }
+        binding.optionsButton.setOnClickListener(ClickHandler(this, 12))
         val map = mapView
         map.scalebar.enabled = false
         map.logo.enabled = false
@@ -235,6 +237,7 @@ class TripFragment : Fragment() {
             }
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 delay(1000)
+                mapView.snapshot(PayloadHandler(this@TripFragment, 0))
             }
         }
     }
