@@ -12,6 +12,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.blankj.utilcode.util.Utils
@@ -23,6 +24,7 @@ import com.veltania.scooters.data.DatabaseBuilder
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.services.BluetoothLeService
 import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.changeName.ChangeNameFragment
 import com.veltania.scooters.ui.main.manageAccount.ManageAccountFragment
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment
 import java.time.Duration
@@ -232,5 +234,24 @@ class SettingsTest {
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("FCM token", clip.description.label)
         assertEquals(token, clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aNewNameIsSentToTheAccountAndTheScooterKeepsIt() {
+        scooter(6)
+        val activity = start("+15550100106", "UNLIMITED")
+        openSettings(activity).view!!.findViewById<View>(R.id.second_reminder_button).performClick()
+        idle()
+        val rename = activity.currentFragment(R.id.main_container) as ChangeNameFragment
+        rename.view!!.findViewById<EditText>(R.id.name_input).setText("  Blue Arrow ")
+        rename.view!!.findViewById<View>(R.id.save_button).performClick()
+
+        // The screen closes once the account has the name.
+        val navController = activity.findNavController(R.id.main_container)
+        waitFor { navController.currentDestination!!.id == R.id.settingsFragment }
+        assertEquals(R.id.settingsFragment, navController.currentDestination!!.id)
+        assertEquals("Blue Arrow", ScooterRecord.find(scooter.address)!!.friendlyName)
+        val registered = CloudBackend.INSTANCE.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid)["registeredScooters"] as List<*>
+        assertEquals("Blue Arrow", (registered.single() as Map<*, *>)["friendlyName"])
     }
 }

@@ -1,13 +1,28 @@
 package com.veltania.scooters.ui.main.tripDetail
 
 import android.graphics.Bitmap
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.veltania.scooters.device.ScooterDevice
+import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.forgetPhone
+import com.veltania.scooters.ui.main.startPhone
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import unnamed.CloudBackend
+import unnamed.PrefsHolder
+import unnamed.ScooterCloudApi
+import unnamed.await
+import unnamed.signIn
 import android.graphics.Color
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import com.veltania.scooters.Application
 import com.veltania.scooters.R
-import com.veltania.scooters.data.DatabaseBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,11 +62,7 @@ class TripDetailTest {
     }
 
     @After
-    fun forgetDatabase() {
-        ScooterConnection.clear()
-        Application.database.close()
-        DatabaseBuilder.instance = null
-    }
+    fun forgetDatabase() = forgetPhone()
 
     @Test
     fun showsTheRouteAndTheTripsFiguresInTheStoredUnits() {
@@ -69,6 +80,10 @@ class TripDetailTest {
         val route = Color.parseColor("#0A84FF")
         val pixels = IntArray(snapshot!!.width * snapshot!!.height).also { snapshot!!.getPixels(it, 0, snapshot!!.width, 0, 0, snapshot!!.width, snapshot!!.height) }
         assertTrue("the route is drawn", pixels.any { it == route })
+
+        // A second after the map is set, its snapshot is stored as the ride's image.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(await { database.locationDao().getById(tripUid) }.snapshot.isNotEmpty())
     }
 
     @Test
@@ -83,6 +98,52 @@ class TripDetailTest {
 
         connection.status.value = BleDevice(SCOOTER).apply { useUnits(false) }
         assertEquals("16.1 km", fragment.text(R.id.distance_text))
+    }
+
+    @Test
+    fun theOptionsButtonDeletesTheTripOpenedFromTheRecentTrips() {
+        startPhone()
+        val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:51", "VS8078000051")
+        signIn("+15550400001")
+        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
+        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
+        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        val uid = await { database.locationDao().insert(Ride(0, scooter.address, 1_700_000_000_000L, 1_700_001_800_000L, 1_800_000, 10.0, 120_000.0, "")) }
+        scooter.powerOn()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val connection = ScooterConnection.of(scooter.address)
+        waitFor { connection.isConnected() && connection.device.value != null }
+
+        activity.findViewById<View>(R.id.cdv_recent_trips).performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.trips_recycler)?.childCount == 1 }
+        activity.findViewById<RecyclerView>(R.id.trips_recycler).getChildAt(0).performClick()
+        repeat(10) { idle() }
+        val navController = activity.findNavController(R.id.main_container)
+        assertEquals(R.id.tripDetailFragment, navController.currentDestination!!.id)
+
+        activity.findViewById<View>(R.id.options_button).performClick()
+        repeat(10) { idle() }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(app.getString(R.string.dialog_delete_ride), dialog.findViewById<TextView>(R.id.title_text_dialog).text)
+        dialog.findViewById<View>(R.id.dialog_button_ok).performClick()
+        waitFor { navController.currentDestination!!.id == R.id.recentTripsFragment && await { database.locationDao().getById(uid) } == null }
+        assertEquals(R.id.recentTripsFragment, navController.currentDestination!!.id)
+        assertNull(await { database.locationDao().getById(uid) })
+    }
+
+    /** Lets the main looper and the background work run until condition holds (at most 20 s). */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            idle()
+        }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
     }
 
     private fun open(): TripFragment {
