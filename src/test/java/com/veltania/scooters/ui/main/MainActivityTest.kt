@@ -154,18 +154,18 @@ class MainActivityTest {
     private fun text(activity: MainActivity, id: Int): String =
         activity.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString() ?: ""
 
-    /** Lets the main looper and the background work run until condition holds (at most 20 s). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     private fun utc(pattern: String, date: Date) =
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+}
+
+/** Lets the main looper and the background work run until condition holds (at most 20 s). */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
 }
 
 /** Bluetooth on, and the Bluetooth service binding as on a phone: its binder is the service's own. */

@@ -12,6 +12,7 @@ import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.forgetPhone
 import com.veltania.scooters.ui.main.startPhone
+import com.veltania.scooters.ui.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,15 +76,6 @@ class RecentTripsTest {
         activity.findViewById<View>(R.id.empty_action_view).performClick()
         waitFor { navController.currentDestination!!.id == R.id.rideRecordingFragment }
         assertEquals(scooter.address, navController.currentBackStackEntry!!.arguments!!.getString("bleId"))
-    }
-
-    /** Lets the main looper and the background work run until condition holds (at most 20 s). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            idle()
-        }
     }
 
     private fun idle() {

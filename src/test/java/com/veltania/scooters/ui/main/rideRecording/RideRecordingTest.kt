@@ -1,6 +1,9 @@
 package com.veltania.scooters.ui.main.rideRecording
 
 import android.Manifest
+import android.app.ActivityManager
+import android.app.AlertDialog
+import android.content.ComponentName
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -19,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.BleDevice
 import unnamed.ConnectionState
 import unnamed.DatabaseHolder
@@ -93,6 +98,38 @@ class RideRecordingTest {
         assertEquals(app.getString(R.string.dialog_ride_not_saved_msg, "0.16 km", "kilometers"), dialogMessage(fragment))
     }
 
+    @Test
+    fun pausingAsksToEndTheRideAndFreezesTheRouteUntilResumed() {
+        val fragment = startRide()
+        // LocationService runs, as on a phone: the end of the ride is asked first.
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName(app, LocationService::class.java)
+        }))
+        (0..1).forEach { fix(it * 0.0009) }
+        waitForPoints(fragment, 2)
+        val distance = fragment.binding.distance.text.toString()
+
+        fragment.binding.btnPause.performClick()
+        idle()
+        assertFalse(fragment.binding.btnPause.isEnabled)
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.getString(R.string.end_ride_recording), shadowOf(ask).title)
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // Paused: the fix the service still stores leaves the route and distance as they were.
+        fix(2 * 0.0009)
+        assertEquals(2, fragment.viewModel.getPoints().size)
+        assertEquals(distance, fragment.binding.distance.text.toString())
+
+        assertTrue(fragment.binding.btnResume.isEnabled)
+        fragment.binding.btnResume.performClick()
+        fix(3 * 0.0009)
+        waitForPoints(fragment, 4)
+        assertTrue(fragment.binding.btnPause.isEnabled)
+        assertEquals(app.getString(R.string.ride_distance, "0.3 "), fragment.binding.distance.text.toString())
+        // The ride goes on: it is still open.
+        assertEquals(fragment.viewModel.ride!!.uid, runBlocking(Dispatchers.IO) { rides.getUnfinished() }!!.uid)
+    }
+
     /** Opens the recording screen; it opens a ride and starts LocationService, which is run here. */
     private fun startRide(): RideRecordingFragment {
         host = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume()
@@ -112,18 +149,22 @@ class RideRecordingTest {
 
     /** The rider ends the ride: once the route has all fixes, the route's button stops it. */
     private fun endRide(fragment: RideRecordingFragment, fixes: Int) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (fragment.viewModel.getPoints().size < fixes && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertEquals(fixes, fragment.viewModel.getPoints().size)
+        waitForPoints(fragment, fixes)
         fragment.binding.btnPause.performClick()
         val end = System.currentTimeMillis() + 5000
         while (fragment.dialog == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             idle()
         }
+    }
+
+    private fun waitForPoints(fragment: RideRecordingFragment, fixes: Int) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (fragment.viewModel.getPoints().size < fixes && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertEquals(fixes, fragment.viewModel.getPoints().size)
     }
 
     private fun fix(northDegrees: Double) {

@@ -10,6 +10,7 @@ import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.forgetPhone
 import com.veltania.scooters.ui.main.startPhone
+import com.veltania.scooters.ui.main.waitFor
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -130,15 +131,6 @@ class TripDetailTest {
         waitFor { navController.currentDestination!!.id == R.id.recentTripsFragment && await { database.locationDao().getById(uid) } == null }
         assertEquals(R.id.recentTripsFragment, navController.currentDestination!!.id)
         assertNull(await { database.locationDao().getById(uid) })
-    }
-
-    /** Lets the main looper and the background work run until condition holds (at most 20 s). */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            idle()
-        }
     }
 
     private fun idle() {
