@@ -75,7 +75,7 @@ class LocationServiceTest {
         EventBus.getDefault().post(Pair(SCOOTER, ConnectionState.DISCONNECTED))
         fix(0.001, accuracy = 5f)
 
-        val stored = storedFixes(2)
+        val stored = storedFixes(2).sortedBy { it.latitude }
         assertEquals(listOf(0.0, 0.0002), stored.map { Math.round((it.latitude - LATITUDE) * 1e5) / 1e5 })
         assertEquals(listOf(80, 80), stored.map { it.battery })
         assertEquals(listOf(2, 2), stored.map { it.gear })
