@@ -9,9 +9,11 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.ListenerRegistration
 import com.veltania.scooters.Application
+import com.veltania.scooters.ui.main.dashboard.ScooterRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -66,7 +68,15 @@ class MainViewModel : ViewModel() {
     private fun show(snapshot: DocumentSnapshot?) {
         @Suppress("UNCHECKED_CAST")
         val list = snapshot?.get("registeredScooters") as? List<Map<String, Any?>> ?: emptyList()
-        registeredScooters.value = Resource(Status.SUCCESS, ScooterRecord.update(list))
+        val records = ScooterRecord.update(list)
+        // Each registered scooter has its stored row, with the settings' defaults, from the time the app learns of it.
+        runBlocking {
+            withContext(Dispatchers.IO) {
+                val repository = ScooterRepository(Application.database!!.getRideDao())
+                records.forEach { repository.addScooter(it.scooterId) }
+            }
+        }
+        registeredScooters.value = Resource(Status.SUCCESS, records)
         select(selectedBleId)
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class ScooterRepository(private val scooterDao: ScooterDao) {
     fun getScooter(scooterId: String): Scooter? = scooterDao.getScooter(scooterId)
 
-    /** A scooter gets its row, with the settings' defaults, the first time it connects. */
+    /** A scooter gets its row, with the settings' defaults, once the app learns of it. */
     fun addScooter(scooterId: String) {
         if (scooterDao.getScooter(scooterId) == null) {
             scooterDao.insert(Scooter(scooterId, 0f, 0, 0, false, false, false, false, "Nominal",

@@ -256,9 +256,10 @@ public final class RecentTripsFragment extends Fragment {
         }
 
         Scooter scooter = ((DashboardViewModel) this.scooterStateViewModel.getValue()).getScooter(((BleDeviceInfo) args.getValue()).scooterId);
-        // A scooter must exist in the state view model for this id; a null throws.
-        Intrinsics.checkNotNull(scooter);
-        tripsAdapter.imperialUnits = scooter.imperialUnits;
+        // Without a stored row (no scooter at all), the adapter keeps its default units.
+        if (scooter != null) {
+          tripsAdapter.imperialUnits = scooter.imperialUnits;
+        }
         tripsAdapter.notifyDataSetChanged();
       }
     }

@@ -1,5 +1,6 @@
 package com.veltania.scooters.ui.main.recentTrips
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,23 +9,55 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
 import com.veltania.scooters.R
+import com.veltania.scooters.device.ScooterDevice
+import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.forgetPhone
+import com.veltania.scooters.ui.main.startPhone
+import com.veltania.scooters.ui.main.waitFor
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import unnamed.BleDevice
+import unnamed.CloudBackend
 import unnamed.DeviceUpdateHandler
+import unnamed.PrefsHolder
 import unnamed.Ride
+import unnamed.ScooterCloudApi
+import unnamed.await
+import unnamed.signIn
 
-/** The recent trips' rows: distance (stored in miles) in the scooter's units, duration in hours and minutes. */
+/**
+ * The recent trips' rows: distance (stored in miles) in the scooter's units, duration in hours and
+ * minutes; and the rides tab as a signed-in rider opens it with the scooter off or with none.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RecentTripsUnitsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun bluetoothOn() = startPhone()
+
+    @After
+    fun forgetState() {
+        controller?.pause()?.stop()?.destroy()
+        forgetPhone()
+        FirebaseAuth.getInstance().signOut()
+    }
+
     /** Holds the list under the recent trips' id, as the trips screen does. */
     class TripsHost : Fragment() {
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -48,6 +81,32 @@ class RecentTripsUnitsTest {
         device.value = BleDevice(SCOOTER).apply { useUnits(true) }
         layout(recycler)
         assertEquals(listOf("Distance \n10.0 mi", "Distance \n1.0 mi"), texts(recycler, R.id.distance_text))
+    }
+
+    @Test
+    fun aRegisteredScooterThatIsOffOpensTheRidesTabOnItsEmptyState() {
+        val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:61", "VS8078000061")
+        signIn("+15550500001")
+        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
+        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
+        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        assertEmptyStateFromTheRidesTab(Intent(app, MainActivity::class.java))
+    }
+
+    @Test
+    fun aRiderWithoutAScooterOpensTheRidesTabFromThePairingScreen() {
+        signIn("+15550500002")
+        assertEmptyStateFromTheRidesTab(Intent(app, MainActivity::class.java).putExtra("has_scooters", false))
+    }
+
+    /** Starts the main screen with the intent, taps the rides tab and finds the recent trips' empty state. */
+    private fun assertEmptyStateFromTheRidesTab(intent: Intent) {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+        waitFor { activity.findViewById<View>(R.id.ridesFragment) != null }
+        activity.findViewById<View>(R.id.ridesFragment).performClick()
+        waitFor { activity.findViewById<View>(R.id.empty_state_view)?.isShown == true }
+        assertEquals(R.id.recentTripsFragment, activity.findNavController(R.id.main_container).currentDestination!!.id)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.scroll_view).visibility)
     }
 
     private fun layout(recycler: RecyclerView) {

@@ -25,6 +25,7 @@ import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.services.BluetoothLeService
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.changeName.ChangeNameFragment
+import com.veltania.scooters.ui.main.dashboard.ScooterRepository
 import com.veltania.scooters.ui.main.manageAccount.ManageAccountFragment
 import com.veltania.scooters.ui.main.requestNotifications.RequestNotificationsFragment
 import java.time.Duration
@@ -93,20 +94,21 @@ class SettingsTest {
         return scooter
     }
 
-    /** Signs in, registers the scooter with the plan, and starts the main screen until the scooter is connected. */
-    private fun start(phoneNumber: String, plan: String, notificationsAnswered: Boolean = true): MainActivity {
+    /** Signs in, registers the scooter with the plan, and starts the main screen until the scooter (when on) is connected. */
+    private fun start(phoneNumber: String, plan: String, notificationsAnswered: Boolean = true, on: Boolean = true): MainActivity {
         signIn(phoneNumber)
         await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
         CloudBackend.INSTANCE.givePlan(scooter.serial, plan, if (plan == "UNLIMITED") "UNLIMITED" else "3012312359")
         NotificationPrefs.setNotificationPermission(notificationsAnswered)
-        scooter.powerOn()
+        if (on) scooter.powerOn()
         // Started as the ride notification starts it: no extras.
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val connection = ScooterConnection.of(scooter.address)
-        if (notificationsAnswered) {
+        if (notificationsAnswered && on) {
             waitFor { connection.isConnected() && connection.deviceState.value != null && connection.firmwareVersion != 0L }
         }
-        idle()
+        // An off scooter's link stays unknown until the app's next connection attempt, 5 s on.
+        if (on) idle() else shadowOf(Looper.getMainLooper()).idle()
         return controller.get()
     }
 
@@ -174,6 +176,18 @@ class SettingsTest {
         waitFor { ScooterRecord.all().isEmpty() }
         assertEquals(emptyList<Any>(), CloudBackend.INSTANCE.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid)["registeredScooters"])
         assertNull(await { Application.database.getRideDao().getScooter(scooter.address) })
+    }
+
+    @Test
+    fun aRegisteredScooterThatIsOffShowsItsStoredSettings() {
+        scooter(7)
+        val activity = start("+15550100107", "UNLIMITED", on = false)
+        activity.findViewById<View>(R.id.gearFragment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = activity.currentFragment(R.id.main_container) as SettingsFragment
+        assertEquals(View.VISIBLE, settings.view!!.findViewById<View>(R.id.lyt_scooter_section).visibility)
+        assertFalse(settings.view!!.findViewById<Slider>(R.id.horn_frequency_slider).isEnabled)
+        assertEquals(ScooterRepository.DEFAULT_WEIGHT_INDEX, stored().weight)
     }
 
     @Test
