@@ -19,13 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.CloudBackend
-import unnamed.PrefsHolder
-import unnamed.ScooterCloudApi
 import unnamed.ScooterConnection
 import unnamed.TransferState
 import unnamed.await
-import unnamed.signIn
 import java.time.Duration
 
 /** The battery, remaining range and firmware update screens, reached from the dashboard of a signed-in rider. */
@@ -78,11 +74,7 @@ class DeviceScreensTest {
 
     @Test
     fun firmwareUpdateIsOfferedToAnOlderScooter() {
-        scooter.firmwareMinor = 32
-        val activity = dashboard("+15550300003")
-        waitFor { activity.findViewById<View>(R.id.new_firmware_card)?.isShown == true }
-        activity.findViewById<View>(R.id.new_firmware_card).performClick()
-        idle()
+        val activity = firmwareUpdateOfAnOlderScooter("+15550300003")
         assertEquals(R.id.firmwareUpdate, destination(activity))
         assertEquals("Firmware update", text(activity, R.id.btn_start))
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.status_icon).visibility)
@@ -109,11 +101,7 @@ class DeviceScreensTest {
 
     @Test
     fun firmwareUpdateSendsTheBundledImageWithProgressAndStoresTheVersion() {
-        scooter.firmwareMinor = 32
-        val activity = dashboard("+15550300005")
-        waitFor { activity.findViewById<View>(R.id.new_firmware_card)?.isShown == true }
-        activity.findViewById<View>(R.id.new_firmware_card).performClick()
-        idle()
+        val activity = firmwareUpdateOfAnOlderScooter("+15550300005")
         activity.findViewById<View>(R.id.btn_start).performClick()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.progress_circle).visibility)
 
@@ -128,14 +116,21 @@ class DeviceScreensTest {
 
     /** Signs in, registers the scooter with a plan and starts the main screen until the scooter is connected. */
     private fun dashboard(phoneNumber: String): MainActivity {
-        signIn(phoneNumber)
-        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
-        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
-        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        registerWithAPlan(phoneNumber, scooter)
         scooter.powerOn()
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idle()
         waitFor { text(activity, R.id.battery_text) == "${scooter.battery}%" }
+        return activity
+    }
+
+    /** The dashboard of a scooter on an older firmware, and the update screen opened from its card. */
+    private fun firmwareUpdateOfAnOlderScooter(phoneNumber: String): MainActivity {
+        scooter.firmwareMinor = 32
+        val activity = dashboard(phoneNumber)
+        waitFor { activity.findViewById<View>(R.id.new_firmware_card)?.isShown == true }
+        activity.findViewById<View>(R.id.new_firmware_card).performClick()
+        idle()
         return activity
     }
 

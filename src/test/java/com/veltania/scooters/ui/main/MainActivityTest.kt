@@ -120,10 +120,7 @@ class MainActivityTest {
     @Test
     fun theHandshakeSendsTheClockAndTheFarTerminationTimeForAnUnlimitedPlanAndReadsTheBuzzer() {
         val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:02", "VS8078000002")
-        signIn("+15550200003")
-        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
-        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
-        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        registerWithAPlan("+15550200003", scooter)
         scooter.powerOn()
         val activity = launch(Intent(app, MainActivity::class.java))
 
@@ -156,6 +153,14 @@ class MainActivityTest {
 
     private fun utc(pattern: String, date: Date) =
         SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+}
+
+/** Signs in and registers the scooter to the rider with an unlimited plan; notifications were answered. */
+fun registerWithAPlan(phoneNumber: String, scooter: ScooterDevice) {
+    signIn(phoneNumber)
+    await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
+    CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
+    PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
 }
 
 /** Lets the main looper and the background work run until condition holds (at most 20 s). */

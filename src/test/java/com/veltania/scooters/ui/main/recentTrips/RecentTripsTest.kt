@@ -11,6 +11,7 @@ import com.veltania.scooters.R
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.forgetPhone
+import com.veltania.scooters.ui.main.registerWithAPlan
 import com.veltania.scooters.ui.main.startPhone
 import com.veltania.scooters.ui.main.waitFor
 import org.junit.After
@@ -24,13 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import unnamed.CloudBackend
 import unnamed.PrefsHolder
 import unnamed.Scooter
-import unnamed.ScooterCloudApi
 import unnamed.ScooterConnection
 import unnamed.await
-import unnamed.signIn
 
 /** The recent trips as the dashboard opens them, with the scooter stand-in on the air or not. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,13 +44,10 @@ class RecentTripsTest {
     @Test
     fun withNoRidesTheRecordButtonOpensRideRecordingOnlyWhileTheScooterIsConnected() {
         val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:61", "VS8078000061")
-        signIn("+15550500001")
-        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
-        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
+        registerWithAPlan("+15550500001", scooter)
         // The phone keeps the scooter's state from an earlier connection.
         await { Application.database.getRideDao().insert(Scooter(scooter.address, 0f, 0, 0, false, false, false, false, "Nominal", 5, false, 0, "")) }
-        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true)
-            .putBoolean("ShownLocationDisclosure", true).commit()
+        PrefsHolder.sharedPreferences.edit().putBoolean("ShownLocationDisclosure", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         val activity = controller.get()

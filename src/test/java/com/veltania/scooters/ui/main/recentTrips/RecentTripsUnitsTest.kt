@@ -17,6 +17,7 @@ import com.veltania.scooters.R
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.forgetPhone
+import com.veltania.scooters.ui.main.registerWithAPlan
 import com.veltania.scooters.ui.main.startPhone
 import com.veltania.scooters.ui.main.waitFor
 import org.junit.After
@@ -31,12 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import unnamed.BleDevice
-import unnamed.CloudBackend
 import unnamed.DeviceUpdateHandler
-import unnamed.PrefsHolder
 import unnamed.Ride
-import unnamed.ScooterCloudApi
-import unnamed.await
 import unnamed.signIn
 
 /**
@@ -86,10 +83,7 @@ class RecentTripsUnitsTest {
     @Test
     fun aRegisteredScooterThatIsOffOpensTheRidesTabOnItsEmptyState() {
         val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:61", "VS8078000061")
-        signIn("+15550500001")
-        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
-        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
-        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        registerWithAPlan("+15550500001", scooter)
         assertEmptyStateFromTheRidesTab(Intent(app, MainActivity::class.java))
     }
 

@@ -9,16 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
 import com.veltania.scooters.ui.main.forgetPhone
+import com.veltania.scooters.ui.main.registerWithAPlan
 import com.veltania.scooters.ui.main.startPhone
 import com.veltania.scooters.ui.main.waitFor
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import unnamed.CloudBackend
-import unnamed.PrefsHolder
-import unnamed.ScooterCloudApi
 import unnamed.await
-import unnamed.signIn
 import android.graphics.Color
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -105,10 +102,7 @@ class TripDetailTest {
     fun theOptionsButtonDeletesTheTripOpenedFromTheRecentTrips() {
         startPhone()
         val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:51", "VS8078000051")
-        signIn("+15550400001")
-        await { ScooterCloudApi.assignScooter(scooter.serial, scooter.address, scooter.name) }
-        CloudBackend.INSTANCE.givePlan(scooter.serial, "UNLIMITED", "UNLIMITED")
-        PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
+        registerWithAPlan("+15550400001", scooter)
         val uid = await { database.locationDao().insert(Ride(0, scooter.address, 1_700_000_000_000L, 1_700_001_800_000L, 1_800_000, 10.0, 120_000.0, "")) }
         scooter.powerOn()
         val app = RuntimeEnvironment.getApplication()
