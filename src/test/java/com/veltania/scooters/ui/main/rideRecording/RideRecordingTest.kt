@@ -158,16 +158,20 @@ class RideRecordingTest {
         }
     }
 
+    /** Waits until the screen has taken the stored fixes, which the view model posts to the main thread. */
     private fun waitForPoints(fragment: RideRecordingFragment, fixes: Int) {
         val deadline = System.currentTimeMillis() + 5000
-        while (fragment.viewModel.getPoints().size < fixes && System.currentTimeMillis() < deadline) {
+        while (fragment.viewModel.rideEvents.value.orEmpty().size < fixes && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             idle()
         }
         assertEquals(fixes, fragment.viewModel.getPoints().size)
     }
 
+    /** A GPS fix 6 s after the last one: as on a phone, it is stored before the next one comes. */
     private fun fix(northDegrees: Double) {
+        val ride = runBlocking(Dispatchers.IO) { rides.getUnfinished() }!!.uid
+        val stored = storedFixes(ride)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 52.0 + northDegrees
@@ -177,7 +181,11 @@ class RideRecordingTest {
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         idle()
+        val deadline = System.currentTimeMillis() + 5000
+        while (storedFixes(ride) == stored && System.currentTimeMillis() < deadline) Thread.sleep(20)
     }
+
+    private fun storedFixes(ride: Long) = runBlocking(Dispatchers.IO) { rides.getRideLocations(ride) }.size
 
     private fun dialogMessage(fragment: RideRecordingFragment) = fragment.dialog!!.findViewById<TextView>(android.R.id.message).text.toString()
 
