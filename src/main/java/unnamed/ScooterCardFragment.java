@@ -132,6 +132,8 @@ public final class ScooterCardFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -28,6 +28,11 @@ class PolylineAnnotationManager internal constructor(private val map: MapboxMap)
         map.renderFrame()
         return annotation
     }
+
+    fun deleteAll() {
+        created.clear()
+        map.renderFrame()
+    }
 }
 
 fun AnnotationPlugin.createPolylineAnnotationManager(annotationConfig: AnnotationConfig? = null) =

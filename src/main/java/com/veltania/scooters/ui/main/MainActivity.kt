@@ -304,24 +304,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregister only when the receiver is found among the package's enabled, exported receivers
-        val packageManager = packageManager
-        val list = packageManager.queryBroadcastReceivers(Intent().setPackage(packageName), 0)
-        // The loop stops at the first receiver whose class name matches, so the receiver is
-        // unregistered at most once.
-        for (info in list) {
-            val activityInfo = info.activityInfo
-            val receiverInfo = packageManager.getReceiverInfo(
-                ComponentName(activityInfo.packageName, activityInfo.name),
-                PackageManager.GET_META_DATA)
-            if (!receiverInfo.enabled || !receiverInfo.exported) {
-                continue
-            }
-            if (receiverInfo.name == gattUpdateReceiver.javaClass.name) {
-                unregisterReceiver(gattUpdateReceiver)
-                break
-            }
-        }
+        // The receiver and the service binding of onCreate go with the activity
+        unregisterReceiver(gattUpdateReceiver)
+        unbindService(serviceConnection)
     }
 
     override fun onResume() {
@@ -406,14 +391,13 @@ class MainActivity : AppCompatActivity() {
                         viewModel.getDevice(bleId).serial = ttlog.serial ?: ""
                         ttlog.serial?.let { viewModel.updateTelemetry(it) }
                         // The device name is pushed only when the remote flag is on and the
-                        // service has a connection entry for this id. The serial is read with !!,
-                        // so a null serial throws inside the coroutine.
+                        // service has a connection entry for this id, and the record has a serial.
                         if(RemoteFlags.getInstance().getBoolean("ff_update_ble_device")){
                             bluetoothService?.let { bService ->
                                 bService.connections?.get(bleId)?.let { device->
                                     ttlog.bleDeviceName = device.name
                                     GlobalScope.launch {
-                                        viewModel.updateBleDevice(ttlog.serial!!, ttlog.bleDeviceName, ttlog.scooterId)
+                                        ttlog.serial?.let { viewModel.updateBleDevice(it, ttlog.bleDeviceName, ttlog.scooterId) }
                                     }
                                 }
                             }

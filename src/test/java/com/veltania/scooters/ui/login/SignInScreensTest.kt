@@ -15,10 +15,13 @@ import com.veltania.scooters.data.DatabaseBuilder
 import com.veltania.scooters.ui.login.phoneNumber.PhoneNumberFragment
 import com.veltania.scooters.ui.login.verifyCode.VerifyCodeFragment
 import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.assertTheBindingFollowsTheViewMadeAgain
 import com.veltania.scooters.ui.main.webView.WebViewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.LoaderHolder
+import unnamed.NetworkCallbackImpl
 import unnamed.issuedCode
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,9 +118,34 @@ class SignInScreensTest {
 
         val web = login.screen() as WebViewFragment
         assertEquals(url, shadowOf(web.binding.webView).lastLoadedUrl)
+        web.assertTheBindingFollowsTheViewMadeAgain()
         web.binding.backButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(login.screen() is PhoneNumberFragment)
+        val phone = login.screen() as PhoneNumberFragment
+        // The phone number's view was made again, and the web view's network callback went with its view.
+        assertSame(phone.viewLifecycleOwner, phone.binding.lifecycleOwner)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        assertTrue(shadowOf(connectivity).networkCallbacks.none { it is NetworkCallbackImpl })
+    }
+
+    @Test
+    fun theLoaderGoesWithTheViewWhileTheCodeIsAskedFor() {
+        val phone = openLogin().screen() as PhoneNumberFragment
+        phone.binding.countryCodePicker.setCountryForNameCode("US")
+        phone.binding.editTextPhone.setText("2015550127")
+        phone.binding.buttonSubmit.performClick()
+        // One main-thread task at a time, so the view goes while the request is still loading.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (LoaderHolder.dialog == null) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).runOneTask()
+        }
+        val loader = LoaderHolder.dialog!!
+        assertTrue(loader.isShowing)
+
+        phone.parentFragmentManager.beginTransaction().detach(phone).commitNow()
+        assertFalse(loader.isShowing)
+        assertNull(LoaderHolder.dialog)
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ScooterConnection
 import unnamed.TransferState
 import unnamed.await
+import unnamed.currentFragment
 import java.time.Duration
 
 /** The battery, remaining range and firmware update screens, reached from the dashboard of a signed-in rider. */
@@ -76,6 +77,7 @@ class DeviceScreensTest {
     fun firmwareUpdateIsOfferedToAnOlderScooter() {
         val activity = firmwareUpdateOfAnOlderScooter("+15550300003")
         assertEquals(R.id.firmwareUpdate, destination(activity))
+        activity.currentFragment(R.id.main_container).assertTheBindingFollowsTheViewMadeAgain()
         assertEquals("Firmware update", text(activity, R.id.btn_start))
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.status_icon).visibility)
 

@@ -13,18 +13,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.RemoteConfigBackend
+import unnamed.RemoteFlags
 import unnamed.ScooterConnection
+import unnamed.ScooterRecord
+import unnamed.BleDeviceConnection
 
 /** How MainActivity reads the scooter's notifications, as BleDeviceConnection broadcasts them. */
 @RunWith(RobolectricTestRunner::class)
 class GattBroadcastsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val bleId = "DC:0D:30:80:78:09"
+    private lateinit var activity: MainActivity
 
     @Before
     fun startMainActivity() {
         startPhone()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
     }
 
     @After
@@ -66,6 +71,29 @@ class GattBroadcastsTest {
         assertEquals(305L, ScooterConnection.of(bleId).firmwareVersionCode)
         assertEquals("3.05", ScooterConnection.of(bleId).firmwareVersionName)
         assertNull(ScooterConnection.of(bleId).status.value)
+    }
+
+    @Test
+    fun aConnectedScooterWithoutASerialPushesNoDeviceName() {
+        RemoteConfigBackend.INSTANCE.publish("ff_update_ble_device", "true")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(RemoteFlags.getInstance().getBoolean("ff_update_ble_device"))
+        ScooterRecord.update(listOf(mapOf("bleId" to bleId)))
+        val service = activity.bluetoothService!!
+        service.connections[bleId] = BleDeviceConnection(service, service.bluetoothAdapter!!, bleId).apply { name = "Veltania S1" }
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            app.sendBroadcast(Intent("com.veltania.scooters.ACTION_GATT_CONNECTED").setPackage(app.packageName)
+                .putExtra("com.veltania.scooters.EXTRA_DEVICE", bleId))
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        assertEquals("Veltania S1", ScooterRecord.find(bleId)!!.bleDeviceName)
     }
 
     private fun notify(uuid: String, bytes: ByteArray) {

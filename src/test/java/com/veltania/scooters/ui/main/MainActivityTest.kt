@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.blankj.utilcode.util.Utils
 import com.veltania.scooters.Application
@@ -15,6 +17,7 @@ import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.services.BluetoothLeService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +65,10 @@ class MainActivityTest {
         await { ScooterCloudApi.assignScooter("VS8078000010", "DC:0D:30:80:78:10", "Veltania S1") }
         val paired = launch(Intent(app, MainActivity::class.java))
         assertEquals(R.id.requestNotificationsFragment, destination(paired))
+        // Skip leads on to the dashboard.
+        paired.findViewById<View>(R.id.skip_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.dashboardFragment, destination(paired))
 
         // With notifications answered the dashboard stays, its locked card shown for the unpaid scooter.
         PrefsHolder.sharedPreferences.edit().putBoolean("NotificationPermission", true).commit()
@@ -139,6 +146,13 @@ class MainActivityTest {
         waitFor { buzzer.value == "06" }
     }
 
+    @Test
+    fun theGattReceiverAndTheBluetoothServiceGoWithTheActivity() {
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().pause().stop().destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction("com.veltania.scooters.ACTION_GATT_SERVICES_DISCOVERED") })
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+    }
+
     private fun destination(activity: MainActivity) =
         activity.findNavController(R.id.main_container).currentDestination!!.id
 
@@ -171,6 +185,13 @@ fun waitFor(condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(10)
     }
+}
+
+/** Makes the screen's view again on the same fragment, as a return to it from the back stack does: its binding follows the new view. */
+fun Fragment.assertTheBindingFollowsTheViewMadeAgain() {
+    parentFragmentManager.beginTransaction().detach(this).commitNow()
+    parentFragmentManager.beginTransaction().attach(this).commitNow()
+    assertSame(viewLifecycleOwner, (requireView().getTag(R.id.dataBinding) as ViewDataBinding).lifecycleOwner)
 }
 
 /** Bluetooth on, and the Bluetooth service binding as on a phone: its binder is the service's own. */

@@ -101,7 +101,8 @@ public final class PhoneNumberFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The first call here triggers the lazy inflation; later calls to getBinding return the
-        // same instance.
+        // same instance, which follows the lifecycle of the view made now.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View rootView = getBinding().t;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
@@ -132,6 +133,19 @@ public final class PhoneNumberFragment extends Fragment {
         getBinding().actionLink.setOnClickListener(new ClickHandler(this, 5));
 
         getBinding().countryCodePicker.overrideClickListener(new FragmentClickListener(this, 0));
+    }
+
+    /**
+     * The request's observer goes with the view, so the loader it would have dismissed goes too.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Dialog loaderDialog = LoaderHolder.dialog;
+        if (loaderDialog != null) {
+            loaderDialog.dismiss();
+            LoaderHolder.dialog = null;
+        }
     }
 
     /**

@@ -138,7 +138,10 @@ class VerifyCodeFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = fragmentBinding.root
+    ): View = fragmentBinding.also {
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        it.lifecycleOwner = viewLifecycleOwner
+    }.root
 
     /**
      * remove() may fail here, for example when no listener was registered; it is caught so the

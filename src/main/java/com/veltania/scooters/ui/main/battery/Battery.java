@@ -66,6 +66,8 @@ public final class Battery extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        ((FragmentBatteryBinding) this.binding$delegate.getValue()).setLifecycleOwner(getViewLifecycleOwner());
         View rootView = ((FragmentBatteryBinding) this.binding$delegate.getValue()).t;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;

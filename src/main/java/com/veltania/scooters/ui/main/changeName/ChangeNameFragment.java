@@ -83,6 +83,8 @@ public final class ChangeNameFragment extends Fragment {
         Intrinsics.requireNonNullParameter(inflater, "inflater");
         // The binding is created lazily on first access, after the view lifecycle owner exists.
         FragmentChangeNameBinding root = (FragmentChangeNameBinding) binding.getValue();
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        root.setLifecycleOwner(getViewLifecycleOwner());
         View view = root.getRoot();
         Intrinsics.requireNonNullExpression(view, "getRoot(...)");
         return view;

@@ -150,6 +150,8 @@ public final class FirmwareUpdateFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         return getBinding().getRoot();
     }
 
@@ -167,8 +169,8 @@ public final class FirmwareUpdateFragment extends Fragment {
         getBinding().txtClose.setOnClickListener(new CloseClickListener(this, 1));
         getBinding().btnStart.setOnClickListener(new ClickHandler(this, 9));
 
-        // Registered here but unregistered only in onDestroy; registering again after a view
-        // recreation on the same instance would be rejected by EventBus.
+        // Registered with each view and unregistered as the view goes, so a view made again on the
+        // same instance registers once more.
         EventBus.getDefault().register(this);
         // When the view model has no registration for the current device, the screen goes straight
         // to the up-to-date state and stops handling BLE events.
@@ -221,8 +223,8 @@ public final class FirmwareUpdateFragment extends Fragment {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -66,7 +66,8 @@ public final class ManageAccountFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the lazily inflated root. Because the binding stays cached, a second
-        // onCreateView returns the same root view.
+        // onCreateView returns the same root view, and the binding follows the new view's lifecycle.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         return getBinding().getRoot();
     }
 

@@ -148,6 +148,8 @@ public final class RecentTripsFragment extends Fragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
+    // A view made again keeps the first binding, which then follows the new view's lifecycle.
+    this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
     View root = this.getBinding().mRoot;
     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
@@ -196,6 +198,11 @@ public final class RecentTripsFragment extends Fragment {
         Intrinsics.checkNotNull(emptyActionView);
         emptyActionView.setVisibility(0);
         emptyActionView.setOnClickListener(new FragmentClickListener(this, 1));
+      } else {
+        // A view made again keeps the binding's views: the list shows and the empty state goes
+        this.getBinding().scrollView.setVisibility(0);
+        this.getBinding().emptyStateView.setVisibility(8);
+        this.getBinding().emptyActionView.setVisibility(8);
       }
 
       List<Ride> tripsList = this.trips;

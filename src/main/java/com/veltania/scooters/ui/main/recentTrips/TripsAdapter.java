@@ -82,7 +82,7 @@ public final class TripsAdapter extends RecyclerView.Adapter {
     int imageLength = trip.imageBase64.length();
     ViewHolderTripsBinding binding = holder.binding;
 
-    // An empty image string leaves the image view untouched.
+    // An empty image string leaves the image view empty, as a recycled row may hold another trip's.
     if (imageLength > 0) {
       String base64Str = trip.imageBase64;
 
@@ -100,6 +100,8 @@ public final class TripsAdapter extends RecyclerView.Adapter {
       Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
       Intrinsics.checkNotNullExpressionValue(bitmap, "decodeByteArray(...)");
       binding.tripImage.setImageBitmap(bitmap);
+    } else {
+      binding.tripImage.setImageDrawable(null);
     }
 
     // Set the date

@@ -47,11 +47,12 @@ class RequestNotificationsFragment : Fragment() {
     private var awaitingSettings = false
     /**
      * Registered while the fragment is constructed, as the Activity Result API requires. Navigates
-     * whatever result comes back.
+     * whatever result comes back, unless onStart has navigated already.
      */
     private val settingsLauncher =
         registerForActivityResult(OpenSettingsContract()) {
-            navigateOnPermission()
+            if (awaitingSettings) navigateOnPermission()
+            awaitingSettings = false
         }
 
     /** Set while the system asks the rider for the notification permission. */
@@ -97,6 +98,8 @@ class RequestNotificationsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -109,10 +112,13 @@ class RequestNotificationsFragment : Fragment() {
             val nowGranted = nm.areNotificationsEnabled()
             if (prevGranted != nowGranted) {
                 viewModel.setNotificationPermission(nowGranted)
+                // The settings' result that follows navigates no more.
+                awaitingSettings = false
                 navigateOnPermission()
             }
-            // Reset the stored state as soon as one channel's blocked state differs from it
-            if (nm.notificationChannels.any { (it.importance == NotificationManager.IMPORTANCE_NONE) != prevGranted }) {
+            // Reset the stored state as soon as one channel's blocked state disagrees with it: a
+            // channel blocked while the permission is stored as granted, or the other way round
+            if (nm.notificationChannels.any { (it.importance == NotificationManager.IMPORTANCE_NONE) == nowGranted }) {
                 viewModel.setNotificationPermission()
             }
         }
@@ -139,6 +145,9 @@ class RequestNotificationsFragment : Fragment() {
             }
             // Skip is shown only when this screen leads on to the dashboard.
             if (args.navigateToDashboard) skipButton.visibility = View.VISIBLE
+            skipButton.setOnClickListener {
+                navigateOnPermission()
+            }
             closeButton.setOnClickListener {
                 // Same branching as navigateOnPermission.
                 if (!args.navigateToDashboard) findNavController()

@@ -109,7 +109,7 @@ class RideRecordingFragment : Fragment() {
             val isMock = if (Build.VERSION.SDK_INT >= 31) {
                 location.isMock
             } else {
-                Settings.Secure.getInt(requireContext().contentResolver, "mock_location") != 0
+                location.isFromMockProvider
             }
             if (isMock) {
                 // Updates stop before the dialog so later fixes do not open it again.
@@ -307,9 +307,9 @@ class RideRecordingFragment : Fragment() {
             )
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // locationManager is set only in onViewCreated; onDestroy assumes the view was created.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // What onViewCreated registers goes with the view, so a view made again registers it once.
         locationManager.removeUpdates(locationListener)
         // Stop listening for location service events.
         LocalBroadcastManager.getInstance(requireContext())
@@ -326,10 +326,11 @@ class RideRecordingFragment : Fragment() {
     }
 
     fun drawRoute() {
-        // Each call builds a new annotation manager and a new polyline from the full point list,
-        // and keeps only the last manager in the field.
-        polylineAnnotationManager =
+        // One annotation manager for the screen's map; each call draws the polyline again from the
+        // full point list in place of the last one.
+        if (!::polylineAnnotationManager.isInitialized) polylineAnnotationManager =
             mapView.annotations.createPolylineAnnotationManager(AnnotationConfig())
+        polylineAnnotationManager.deleteAll()
         val points = viewModel.getPoints()
         val options = PolylineAnnotationOptions()
             .withPoints(points)

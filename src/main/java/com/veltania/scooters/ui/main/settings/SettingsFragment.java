@@ -234,7 +234,9 @@ public final class SettingsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is created lazily on first access, so it gets created here, after a view
-        // lifecycle owner exists for its lifecycle owner.
+        // lifecycle owner exists for its lifecycle owner. A view made again keeps the binding,
+        // which then follows the new view's lifecycle.
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
         View view = getBinding().mRoot;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
@@ -386,7 +388,9 @@ public final class SettingsFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
-            // Appends to the slider's change listener list, so each call adds another listener.
+            // The slider is kept with the binding when the view is made again: the listener of the
+            // earlier view goes before this view's one is added.
+            frequencyBinding.hornFrequencySlider.clearOnChangeListeners();
             frequencyBinding.hornFrequencySlider.addOnChangeListener(new HornFrequencyChangeListener(this));
             getBinding().lytScooterUpdate.setOnClickListener(new SettingsClickListener(this, 8));
             getBinding().lytDeleteScooter.setOnClickListener(new SettingsClickListener(this, 6));

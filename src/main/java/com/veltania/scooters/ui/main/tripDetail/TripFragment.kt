@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -63,15 +64,8 @@ class TripFragment : Fragment() {
         FragmentTripDetailBinding.inflate(layoutInflater).apply { lifecycleOwner = viewLifecycleOwner }
     }
 
-    /**
-     * Loaded once on first access and blocks the calling thread until the trip is returned; every
-     * later use reads the same value.
-     */
-    private val trip: Trip by lazy {
-        runBlocking {
-            tripViewModel.getTrip(args.tripId)
-        }
-    }
+    /** The trip on screen, loaded off the main thread as the view is made. */
+    private lateinit var trip: Trip
 
     private val tripViewModel: TripViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by viewModels()
@@ -106,138 +100,142 @@ class TripFragment : Fragment() {
      * speed is treated as km/h and divided by 1.60934 for mph. For example, 10 miles shows as 16.1
      * km.
      */
-    fun updateUnits(useMiles: Boolean) = with(binding) {
+    suspend fun updateUnits(useMiles: Boolean) = with(binding) {
         if (useMiles) {
             distanceText.text = String.format("%.1f mi", trip.distance)
-            speedText.text = String.format("%.1f mph", runBlocking { rideViewModel.getAverageSpeed(args.tripId) } / 1.60934)
+            speedText.text = String.format("%.1f mph", rideViewModel.getAverageSpeed(args.tripId) / 1.60934)
             // CO2 uses a per-distance factor of 0.21 lbs per mile, or 0.0933 kg per kilometre of
             // the mile value as written.
             co2Text.text = String.format("%.1f lbs", trip.distance * 0.21)
         } else {
             distanceText.text = String.format("%.1f km", trip.distance * 1.60934)
-            speedText.text = String.format("%.1f km/h", runBlocking { rideViewModel.getAverageSpeed(args.tripId) })
+            speedText.text = String.format("%.1f km/h", rideViewModel.getAverageSpeed(args.tripId))
             co2Text.text = String.format("%.1f kg", trip.distance * 0.0933)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mapView = binding.mapView
-        val telemetry = runBlocking { rideViewModel.getTelemetry(args.tripId) }
-        val dateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
-        val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
-        val startCal = Calendar.getInstance().apply { timeInMillis = trip.startTime }
-        val endCal = Calendar.getInstance().apply { timeInMillis = trip.endTime }
-        val startTime = timeFormat.format(startCal.time)
-        val endTime = timeFormat.format(endCal.time)
-        with(binding) {
-            dateText.text = dateFormat.format(trip.startTime)
-            timeRangeText.text = requireContext().getString(R.string.ride_time_range, startTime, endTime)
-            subtitleText.apply {
-                // Hours 6 to 11 map to morning and 12 to 17 to afternoon; every other hour,
-                // including after midnight, counts as evening.
-                val timeOfDay = when (Calendar.getInstance().apply { timeInMillis = trip.startTime }.get(Calendar.HOUR_OF_DAY)) {
-                    in 6..11 -> "Morning"
-                    in 12..17 -> "Afternoon"
-                    else -> "Evening"
+        // The trip, its fixes and figures load off the main thread; the screen is filled in as
+        // they arrive.
+        viewLifecycleOwner.lifecycleScope.launch {
+            trip = tripViewModel.getTrip(args.tripId)
+            val telemetry = rideViewModel.getTelemetry(args.tripId)
+            val dateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
+            val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
+            val startCal = Calendar.getInstance().apply { timeInMillis = trip.startTime }
+            val endCal = Calendar.getInstance().apply { timeInMillis = trip.endTime }
+            val startTime = timeFormat.format(startCal.time)
+            val endTime = timeFormat.format(endCal.time)
+            with(binding) {
+                dateText.text = dateFormat.format(trip.startTime)
+                timeRangeText.text = requireContext().getString(R.string.ride_time_range, startTime, endTime)
+                subtitleText.apply {
+                    // Hours 6 to 11 map to morning and 12 to 17 to afternoon; every other hour,
+                    // including after midnight, counts as evening.
+                    val timeOfDay = when (Calendar.getInstance().apply { timeInMillis = trip.startTime }.get(Calendar.HOUR_OF_DAY)) {
+                        in 6..11 -> "Morning"
+                        in 12..17 -> "Afternoon"
+                        else -> "Evening"
+                    }
+                    text = requireContext().getString(R.string.ride_subtitle, timeOfDay)
                 }
-                text = requireContext().getString(R.string.ride_subtitle, timeOfDay)
-            }
-            val durationMillis = trip.duration
-            // Seconds are truncated. For example, 3,750,000 ms gives 62 minutes, shown as "1 h 2
-            // min"; anything under a minute shows "0 min".
-            val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis)
-            val hours = totalMinutes / 60
-            val minutes = totalMinutes % 60
-            val durationString = if (hours > 0) {
-                String.format("%d h %d min", hours, minutes)
-            } else {
-                String.format("%d min", minutes)
-            }
-            durationText.text = durationString
-            batteryText.text = requireContext().getString(R.string.ride_battery_consumption, runBlocking { rideViewModel.getBatteryConsumption(args.tripId) }.toInt())
-            // Sums the time between consecutive samples where the scooter was moving at either end
-            movingTimeText.text = String.format("%d min", telemetry.takeIf { it.isNotEmpty() }?.let { data ->
-                data.zipWithNext().fold(Duration.ZERO to false) { (acc, inMotion), (curr, next) ->
-                    val dur = Duration.ofMillis(next.timestamp - curr.timestamp)
-                    // A gap counts as moving if either end sample has positive speed, so the first
-                    // and last moving intervals are included; the fold's boolean carries the
-                    // previous state but is not read.
-                    val moving = next.speed > 0 || curr.speed > 0
-                    (if (moving) acc + dur else acc) to moving
+                val durationMillis = trip.duration
+                // Seconds are truncated. For example, 3,750,000 ms gives 62 minutes, shown as "1 h 2
+                // min"; anything under a minute shows "0 min".
+                val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(durationMillis)
+                val hours = totalMinutes / 60
+                val minutes = totalMinutes % 60
+                val durationString = if (hours > 0) {
+                    String.format("%d h %d min", hours, minutes)
+                } else {
+                    String.format("%d min", minutes)
                 }
-            }?.first
+                durationText.text = durationString
+                batteryText.text = requireContext().getString(R.string.ride_battery_consumption, rideViewModel.getBatteryConsumption(args.tripId).toInt())
+                // Sums the time between consecutive samples where the scooter was moving at either end
+                movingTimeText.text = String.format("%d min", telemetry.takeIf { it.isNotEmpty() }?.let { data ->
+                    data.zipWithNext().fold(Duration.ZERO to false) { (acc, inMotion), (curr, next) ->
+                        val dur = Duration.ofMillis(next.timestamp - curr.timestamp)
+                        // A gap counts as moving if either end sample has positive speed, so the first
+                        // and last moving intervals are included; the fold's boolean carries the
+                        // previous state but is not read.
+                        val moving = next.speed > 0 || curr.speed > 0
+                        (if (moving) acc + dur else acc) to moving
+                    }
+                }?.first
 
-                    ?.toMinutes() ?: 0L
-            )
-        }
-        // When connected, the current settings are applied immediately and then re-applied on
-        // every change; settings.value must already be set or the !! throws.
-        if (tripState.isConnected()) {
-            updateUnits(tripState.settings.value!!.useImperialUnits)
-            tripState.settings.observe(viewLifecycleOwner) { settings ->
-                updateUnits(settings.useImperialUnits)
+                        ?.toMinutes() ?: 0L
+                )
             }
-        } else {
-            // Without a connection, the stored scooter record is used instead, and it must exist
-            // for this id.
-            updateUnits(dashboardViewModel.getScooter(trip.scooterId)!!.useImperialUnits)
-        }
-        binding.backButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
-        binding.optionsButton.setOnClickListener(ClickHandler(this, 12))
-        val map = mapView
-        map.scalebar.enabled = false
-        map.logo.enabled = false
-        map.attribution.enabled = false
-        map.compass.enabled = false
-        map.gestures.apply {
-            pitchEnabled = false
-            scrollEnabled = false
-            doubleTapToZoomInEnabled = false
-            doubleTouchToZoomOutEnabled = false
-            pinchToZoomEnabled = false
-            rotateEnabled = false
-        }
-        // Blocks the main thread while the route loads; an empty route leaves the map with no line
-        // and no camera fit.
-        val latLngs = runBlocking {
-            rideViewModel.getRoute(args.tripId)
-        }
-        if (latLngs.isNotEmpty()) {
-            val points = mapView.annotations.createPolylineAnnotationManager(AnnotationConfig()).run {
-                val points = latLngs.map {
-                    Point.fromLngLat(it.longitude, it.latitude)
+            // When connected, the current settings are applied immediately and then re-applied on
+            // every change; settings.value must already be set or the !! throws.
+            if (tripState.isConnected()) {
+                updateUnits(tripState.settings.value!!.useImperialUnits)
+                tripState.settings.observe(viewLifecycleOwner) { settings ->
+                    viewLifecycleOwner.lifecycleScope.launch { updateUnits(settings.useImperialUnits) }
                 }
-                create(PolylineAnnotationOptions().withPoints(points).withLineColor("#0A84FF").withLineWidth(6.0))
-                points
+            } else {
+                // Without a connection, the stored scooter record is used instead, and it must exist
+                // for this id.
+                updateUnits(dashboardViewModel.run { withContext(Dispatchers.IO) { getScooter(trip.scooterId) } }!!.useImperialUnits)
             }
-            // Filled with every route point but never read.
-            val boundsBuilder = LatLngBounds.Builder()
-            latLngs.forEach { point ->
-                boundsBuilder.include(point)
+            binding.backButton.setOnClickListener {
+                findNavController().popBackStack()
             }
-            mapView.getMapboxMap().apply {
-                // The route points are wrapped as a single polygon ring only to get a camera
-                // framing all of them, with a 1-pixel inset.
-                val geometry = cameraForGeometry(Polygon.fromLngLats(listOf(points)), EdgeInsets(1.0, 1.0, 1.0, 1.0))
-                setCamera(geometry)
-                loadStyle("mapbox://styles/mapbox/streets-v12")
-                // The minimum zoom is the fitted zoom plus 3, capped at 14, so the user cannot
-                // zoom out far beyond the route. For example, a fitted zoom of 10 gives a minimum
-                // of 13.
-                setBounds(CameraBoundsOptions.Builder().minZoom(
-                        if (mapView.getMapboxMap().cameraState.zoom < 14.0) 3.0 + mapView.getMapboxMap().cameraState.zoom else 14.0
-                ).build())
+            binding.optionsButton.setOnClickListener(ClickHandler(this@TripFragment, 12))
+            val map = mapView
+            map.scalebar.enabled = false
+            map.logo.enabled = false
+            map.attribution.enabled = false
+            map.compass.enabled = false
+            map.gestures.apply {
+                pitchEnabled = false
+                scrollEnabled = false
+                doubleTapToZoomInEnabled = false
+                doubleTouchToZoomOutEnabled = false
+                pinchToZoomEnabled = false
+                rotateEnabled = false
             }
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                delay(1000)
-                mapView.snapshot(PayloadHandler(this@TripFragment, 0))
+            // An empty route leaves the map with no line and no camera fit.
+            val latLngs = rideViewModel.getRoute(args.tripId)
+            if (latLngs.isNotEmpty()) {
+                val points = mapView.annotations.createPolylineAnnotationManager(AnnotationConfig()).run {
+                    val points = latLngs.map {
+                        Point.fromLngLat(it.longitude, it.latitude)
+                    }
+                    create(PolylineAnnotationOptions().withPoints(points).withLineColor("#0A84FF").withLineWidth(6.0))
+                    points
+                }
+                // Filled with every route point but never read.
+                val boundsBuilder = LatLngBounds.Builder()
+                latLngs.forEach { point ->
+                    boundsBuilder.include(point)
+                }
+                mapView.getMapboxMap().apply {
+                    // The route points are wrapped as a single polygon ring only to get a camera
+                    // framing all of them, with a 1-pixel inset.
+                    val geometry = cameraForGeometry(Polygon.fromLngLats(listOf(points)), EdgeInsets(1.0, 1.0, 1.0, 1.0))
+                    setCamera(geometry)
+                    loadStyle("mapbox://styles/mapbox/streets-v12")
+                    // The minimum zoom is three levels out from the fitted zoom, or 14 for a fit closer
+                    // than 14, so the whole route stays in view and the user cannot zoom out far
+                    // beyond it. For example, a fitted zoom of 10 gives a minimum of 7.
+                    setBounds(CameraBoundsOptions.Builder().minZoom(
+                            if (mapView.getMapboxMap().cameraState.zoom < 14.0) mapView.getMapboxMap().cameraState.zoom - 3.0 else 14.0
+                    ).build())
+                }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                    delay(1000)
+                    mapView.snapshot(PayloadHandler(this@TripFragment, 0))
+                }
             }
         }
     }

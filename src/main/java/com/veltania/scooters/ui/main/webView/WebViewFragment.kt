@@ -37,12 +37,17 @@ class WebViewFragment : Fragment() {
         }
     }
     private val args by navArgs<WebViewArgs>()
+    /** Registered with each view and unregistered as the view goes. */
+    private val networkCallback = NetworkCallbackImpl(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = binding.root
+    ) = binding.also {
+        // A view made again keeps the first binding, which then follows the new view's lifecycle.
+        it.lifecycleOwner = viewLifecycleOwner
+    }.root
 
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,6 +95,14 @@ class WebViewFragment : Fragment() {
         ContextCompat.getSystemService(
             requireContext(),
             ConnectivityManager::class.java,
-        )?.registerDefaultNetworkCallback(NetworkCallbackImpl(this))
+        )?.registerDefaultNetworkCallback(networkCallback)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        ContextCompat.getSystemService(
+            requireContext(),
+            ConnectivityManager::class.java,
+        )?.unregisterNetworkCallback(networkCallback)
     }
 }

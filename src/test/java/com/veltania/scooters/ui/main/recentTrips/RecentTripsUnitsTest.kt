@@ -1,6 +1,10 @@
 package com.veltania.scooters.ui.main.recentTrips
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.util.Base64
+import android.widget.ImageView
+import java.io.ByteArrayOutputStream
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +26,8 @@ import com.veltania.scooters.ui.main.startPhone
 import com.veltania.scooters.ui.main.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +84,20 @@ class RecentTripsUnitsTest {
         device.value = BleDevice(SCOOTER).apply { useUnits(true) }
         layout(recycler)
         assertEquals(listOf("Distance \n10.0 mi", "Distance \n1.0 mi"), texts(recycler, R.id.distance_text))
+    }
+
+    @Test
+    fun aRowTakenOverByATripWithoutAnImageShowsNone() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val picture = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = "data:image/png;base64," + Base64.encodeToString(picture.toByteArray(), Base64.NO_WRAP)
+        val rides = listOf(Ride(1, SCOOTER, 0, 60_000, 60_000, 1.0, 0.0, image), Ride(2, SCOOTER, 0, 60_000, 60_000, 1.0, 0.0, ""))
+        val adapter = TripsAdapter(rides, { }, activity)
+        val row = adapter.onCreateViewHolder(RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }, 0)
+        adapter.onBindViewHolder(row, 0)
+        assertNotNull(row.itemView.findViewById<ImageView>(R.id.trip_image).drawable)
+        adapter.onBindViewHolder(row, 1)
+        assertNull(row.itemView.findViewById<ImageView>(R.id.trip_image).drawable)
     }
 
     @Test

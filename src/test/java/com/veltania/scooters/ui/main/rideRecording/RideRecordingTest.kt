@@ -11,6 +11,8 @@ import android.os.SystemClock
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import com.mapbox.maps.MapboxMap
+import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager
 import com.veltania.scooters.Application
 import com.veltania.scooters.R
 import com.veltania.scooters.data.DatabaseBuilder
@@ -78,6 +80,11 @@ class RideRecordingTest {
         val fragment = startRide()
         // 0.2 km north in steps of 50 m: past the 0.16 km threshold
         (0..4).forEach { fix(it * 0.00045) }
+        waitForPoints(fragment, 5)
+        // The route is one line on the map, drawn again as the fixes come in.
+        val managers = MapboxMap::class.java.getDeclaredField("annotationManagers").apply { isAccessible = true }
+            .get(fragment.mapView.getMapboxMap()) as List<*>
+        assertEquals(listOf(5), managers.flatMap { (it as PolylineAnnotationManager).annotations }.map { it.points.size })
         endRide(fragment, fixes = 5)
 
         val saved = runBlocking(Dispatchers.IO) { rides.getRidesByMac(SCOOTER).filterIsInstance<Ride>() }

@@ -1,5 +1,8 @@
 package com.veltania.scooters.ui.main.settings
 
+import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -10,6 +13,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -24,6 +28,7 @@ import com.veltania.scooters.data.DatabaseBuilder
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.services.BluetoothLeService
 import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.assertTheBindingFollowsTheViewMadeAgain
 import com.veltania.scooters.ui.main.changeName.ChangeNameFragment
 import com.veltania.scooters.ui.main.dashboard.ScooterRepository
 import com.veltania.scooters.ui.main.manageAccount.ManageAccountFragment
@@ -33,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,6 +146,20 @@ class SettingsTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, slider.height / 2f, 0))
     }
 
+    /** The rider goes to the notification settings that the enable button opened, and comes back. */
+    private fun backFromTheNotificationSettings(activity: MainActivity) {
+        val settings = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Settings.ACTION_APP_NOTIFICATION_SETTINGS }
+        controller.pause().stop()
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        controller.restart().start().resume()
+        idle()
+    }
+
+    /** The horn slider's change listeners. */
+    private fun Slider.changeListeners() =
+        javaClass.superclass.getDeclaredField("changeListeners").apply { isAccessible = true }.get(this) as List<*>
+
     private fun stored() = await { Application.database.getRideDao().getScooter(scooter.address) }!!
 
     @Test
@@ -224,11 +244,25 @@ class SettingsTest {
         val request = activity.currentFragment(R.id.main_container) as RequestNotificationsFragment
         request.view!!.findViewById<View>(R.id.enable_button).performClick()
         // The rider comes back from the notification settings, where notifications are on
-        controller.pause().stop()
-        controller.restart().start().resume()
-        idle()
+        backFromTheNotificationSettings(activity)
         assertTrue(PrefsHolder.sharedPreferences.getBoolean("NotificationPermission", false))
         assertEquals(R.id.dashboardFragment, activity.findNavController(R.id.main_container).currentDestination!!.id)
+    }
+
+    @Test
+    fun notificationsOnWithAnOpenChannelKeepTheStoredAnswer() {
+        scooter(8)
+        val activity = start("+15550100108", "UNLIMITED")
+        // The ride notification's channel, as LocationService makes it: not blocked
+        app.getSystemService(NotificationManager::class.java)
+            .createNotificationChannel(NotificationChannel("ride", "Ride", NotificationManager.IMPORTANCE_LOW))
+        openSettings(activity).view!!.findViewById<View>(R.id.lyt_notifications).performClick()
+        idle()
+        val request = activity.currentFragment(R.id.main_container) as RequestNotificationsFragment
+        request.view!!.findViewById<View>(R.id.enable_button).performClick()
+        backFromTheNotificationSettings(activity)
+        assertTrue(PrefsHolder.sharedPreferences.getBoolean("NotificationPermission", false))
+        assertEquals(R.id.settingsFragment, activity.findNavController(R.id.main_container).currentDestination!!.id)
     }
 
     @Test
@@ -248,13 +282,15 @@ class SettingsTest {
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals("FCM token", clip.description.label)
         assertEquals(token, clip.getItemAt(0).text.toString())
+        account.assertTheBindingFollowsTheViewMadeAgain()
     }
 
     @Test
     fun aNewNameIsSentToTheAccountAndTheScooterKeepsIt() {
         scooter(6)
         val activity = start("+15550100106", "UNLIMITED")
-        openSettings(activity).view!!.findViewById<View>(R.id.second_reminder_button).performClick()
+        val settings = openSettings(activity)
+        settings.view!!.findViewById<View>(R.id.second_reminder_button).performClick()
         idle()
         val rename = activity.currentFragment(R.id.main_container) as ChangeNameFragment
         rename.view!!.findViewById<EditText>(R.id.name_input).setText("  Blue Arrow ")
@@ -267,5 +303,11 @@ class SettingsTest {
         assertEquals("Blue Arrow", ScooterRecord.find(scooter.address)!!.friendlyName)
         val registered = CloudBackend.INSTANCE.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid)["registeredScooters"] as List<*>
         assertEquals("Blue Arrow", (registered.single() as Map<*, *>)["friendlyName"])
+
+        // The settings' view was made again on return: its binding follows it, and the horn slider
+        // writes a picked frequency once.
+        assertSame(settings, activity.currentFragment(R.id.main_container))
+        assertSame(settings.viewLifecycleOwner, settings.getBinding().lifecycleOwner)
+        assertEquals(1, settings.view!!.findViewById<Slider>(R.id.horn_frequency_slider).changeListeners().size)
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.veltania.scooters.device.ScooterDevice
 import com.veltania.scooters.ui.main.MainActivity
+import com.veltania.scooters.ui.main.assertTheBindingFollowsTheViewMadeAgain
 import com.veltania.scooters.ui.main.forgetPhone
 import com.veltania.scooters.ui.main.registerWithAPlan
 import com.veltania.scooters.ui.main.startPhone
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import com.mapbox.geojson.Point
 import unnamed.BleDevice
 import unnamed.ConnectionState
 import unnamed.DatabaseHolder
@@ -82,6 +84,25 @@ class TripDetailTest {
         // A second after the map is set, its snapshot is stored as the ride's image.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(await { database.locationDao().getById(tripUid) }.snapshot.isNotEmpty())
+        fragment.assertTheBindingFollowsTheViewMadeAgain()
+    }
+
+    @Test
+    fun aLongRouteFitsTheMap() {
+        val start = 1_700_000_000_000L
+        val uid = await { database.locationDao().insert(Ride(0, SCOOTER, start, start + 3_600_000, 3_600_000, 20.0, 3_000_000.0, "")) }
+        // 0.3 degrees north and east in all: a fitted zoom well below 14
+        (0..3).forEach { i ->
+            await { database.locationDao().saveLocationData(LocationData(0, uid, 52.0 + i * 0.1, 4.0 + i * 0.1, 5.0, start + i * 600_000L, 2, 0, false, 90, 20f)) }
+        }
+        val fragment = open(uid)
+        val mapView = fragment.requireView().findViewById<com.mapbox.maps.MapView>(R.id.map_view)
+        val width = if (mapView.width > 0) mapView.width else mapView.resources.displayMetrics.widthPixels
+        val height = if (mapView.height > 0) mapView.height else mapView.resources.displayMetrics.heightPixels
+        (0..3).forEach { i ->
+            val pixel = mapView.getMapboxMap().pixelForCoordinate(Point.fromLngLat(4.0 + i * 0.1, 52.0 + i * 0.1))
+            assertTrue("point $i in view: ${pixel.x}, ${pixel.y}", pixel.x in 0.0..width.toDouble() && pixel.y in 0.0..height.toDouble())
+        }
     }
 
     @Test
@@ -117,6 +138,7 @@ class TripDetailTest {
         val navController = activity.findNavController(R.id.main_container)
         assertEquals(R.id.tripDetailFragment, navController.currentDestination!!.id)
 
+        waitFor { activity.findViewById<View>(R.id.options_button).hasOnClickListeners() }
         activity.findViewById<View>(R.id.options_button).performClick()
         repeat(10) { idle() }
         val dialog = ShadowDialog.getLatestDialog()
@@ -132,12 +154,13 @@ class TripDetailTest {
         Thread.sleep(10)
     }
 
-    private fun open(): TripFragment {
+    /** Opens the trip's screen, once the trip, its figures and its route have loaded. */
+    private fun open(uid: Long = tripUid): TripFragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
         activity.setTheme(R.style.Theme_Veltania)
-        val fragment = TripFragment().apply { arguments = bundleOf("tripUid" to tripUid) }
+        val fragment = TripFragment().apply { arguments = bundleOf("tripUid" to uid) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { fragment.requireView().findViewById<com.mapbox.maps.MapView>(R.id.map_view).getMapboxMap().style != null }
         return fragment
     }
 
