@@ -22,7 +22,6 @@ import com.veltania.scooters.ui.main.scooters.ScootersFragment.FunctionObserver;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -114,16 +113,17 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                     if (characteristics == null) {
                                         characteristics = EmptyList.INSTANCE;
                                     }
-                                    // A non-empty Device Information service is taken as a
-                                    // scooter; an empty or absent one fails pairing with a toast.
-                                    if (!((Collection) characteristics).isEmpty()) {
+                                    // A Device Information service with the serial number is
+                                    // taken as a scooter; an empty or absent one, or one without
+                                    // the serial number, fails pairing with a toast.
+                                    scooter: if (!((Collection) characteristics).isEmpty()) {
                                         // Look up the serial number characteristic
                                         Iterator iterator = ((Iterable) characteristics).iterator();
                                         Object element;
                                         BluetoothGattCharacteristic candidate;
                                         do {
                                             if (!iterator.hasNext()) {
-                                                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                                                break scooter;
                                             }
                                             element = iterator.next();
                                             candidate = (BluetoothGattCharacteristic) element;

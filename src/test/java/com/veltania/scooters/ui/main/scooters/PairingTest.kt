@@ -4,15 +4,19 @@ import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattService
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.bluetooth.le.ScanResult
 import java.time.Duration
+import java.util.UUID
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -173,6 +177,29 @@ class PairingTest {
         assertEquals(app.getString(R.string.pairing_failed), dialogText(R.id.title_text_dialog))
         assertEquals(app.getString(R.string.dialog_try_later), dialogText(R.id.body_text_dialog))
         assertEquals(ConnectionState.FAILED, item().status)
+    }
+
+    @Test
+    fun aDeviceWhoseInformationHasNoSerialNumberIsNoScooter() {
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val device = adapter.getRemoteDevice("DC:0D:30:80:78:27")
+        shadowOf(device).setName("Veltania S1")
+        // Its Device Information service names its maker and carries no serial number.
+        val information = BluetoothGattService(ScooterDevice.DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        information.addCharacteristic(BluetoothGattCharacteristic(
+            UUID.fromString("00002a29-0000-1000-8000-00805f9b34fb"), BluetoothGattCharacteristic.PROPERTY_READ, 0))
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            shadowOf(gatt).addDiscoverableService(information)
+            Handler(Looper.getMainLooper()).post { gatt.connect() }
+        }
+        shadowOf(adapter.bluetoothLeScanner).addScanResult(ScanResult(device, null, -60, SystemClock.elapsedRealtimeNanos()))
+        shadowOf(app).grantPermissions(*permissions)
+        val activity = start("+15550100027")
+
+        firstRow(activity).performClick()
+        idle()
+
+        assertEquals(ConnectionState.FAILED, (screen(activity).adapter.currentList[0] as ScooterItem).status)
     }
 
     @Test
