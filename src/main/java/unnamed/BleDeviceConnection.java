@@ -94,7 +94,8 @@ public final class BleDeviceConnection {
                 if (i == 0) {
                     BleDeviceConnection.broadcastData(BleDeviceConnection.this, bluetoothGattCharacteristic);
                 }
-                super.onCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, bArr, i);
+                // No call to the base method: it hands the read to the older overload below, which
+                // would broadcast it a second time.
             }
 
             @Override

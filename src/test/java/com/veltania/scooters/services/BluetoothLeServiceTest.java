@@ -18,6 +18,7 @@ import com.veltania.scooters.Application;
 import com.veltania.scooters.data.DatabaseBuilder;
 import com.veltania.scooters.device.ScooterDevice;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -96,6 +97,18 @@ public class BluetoothLeServiceTest {
         assertArrayEquals(scooter.telemetryFrame(), bytes);
         assertEquals(64, bytes[20]);
         assertEquals(50, frame.getStringExtra("com.veltania.scooters.EXTRA_DATA").length());
+    }
+
+    @Test
+    public void broadcastsTheSerialNumberReadOnce() {
+        BleDeviceConnection connection = service.connections.get(scooter.address);
+        broadcasts.clear();
+        assertTrue(connection.gatt.readCharacteristic(characteristic("0000180a-0000-1000-8000-00805f9b34fb", ScooterDevice.SERIAL_NUMBER)));
+        idle();
+
+        assertEquals(1, broadcasts.size());
+        assertEquals(ScooterDevice.SERIAL_NUMBER.toString(), broadcasts.get(0).getStringExtra("com.veltania.scooters.EXTRA_UUID"));
+        assertEquals(scooter.serial, new String(broadcasts.get(0).getByteArrayExtra("com.veltania.scooters.EXTRA_DATA_BYTE"), StandardCharsets.UTF_8));
     }
 
     @Test
