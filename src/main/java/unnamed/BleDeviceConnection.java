@@ -281,8 +281,8 @@ public final class BleDeviceConnection {
                 // An invalid address throws IllegalArgumentException, which is caught below and
                 // leaves gatt null.
                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(deviceId);
-                // connectGatt is always passed true, whatever autoConnect holds.
-                gatt = device.connectGatt(context, true, callback);
+                // autoConnect true waits for the device in the background; false connects directly.
+                gatt = device.connectGatt(context, autoConnect, callback);
             } catch (IllegalArgumentException e) {
                 Log.w(tag, "Device not found with provided bleId.");
             }
