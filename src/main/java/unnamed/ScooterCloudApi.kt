@@ -18,12 +18,11 @@ object ScooterCloudApi {
         functions().getHttpsCallable("cAssignScooter").call(data)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    // A successful call whose payload is null or not a HashMap throws here, inside
-                    // the listener, and the coroutine is never resumed.
-                    val result = (task.result?.data) as HashMap<*, *>
+                    // A payload that is null or not a map gives a null result, which has no status.
+                    val result = (task.result?.data) as? HashMap<*, *>
                     // Only an explicit "FAIL" status counts as failure; a missing or other status
                     // is treated as success.
-                    if (result["status"] != "FAIL") {
+                    if (result?.get("status") != "FAIL") {
                         continuation.resume(Resource(SUCCESS, result))
                     } else {
                         // A FAIL reply without a message yields the text "null".
@@ -45,8 +44,8 @@ object ScooterCloudApi {
         functions().getHttpsCallable("cSetScooterFriendlyName").call(data)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val result = (task.result?.data) as HashMap<*, *>
-                    if (result["status"] != "FAIL") {
+                    val result = (task.result?.data) as? HashMap<*, *>
+                    if (result?.get("status") != "FAIL") {
                         continuation.resume(Resource(SUCCESS, result))
                     } else {
                         val msg = result["message"].toString()
@@ -65,8 +64,8 @@ object ScooterCloudApi {
         functions().getHttpsCallable("cConfirmScooterEnabled").call(data)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val result = (task.result?.data) as HashMap<*, *>
-                    if (result["status"] != "FAIL") {
+                    val result = (task.result?.data) as? HashMap<*, *>
+                    if (result?.get("status") != "FAIL") {
                         continuation.resume(Resource(SUCCESS, result))
                     } else {
                         val msg = result["message"].toString()
