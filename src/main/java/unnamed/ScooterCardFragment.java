@@ -215,6 +215,7 @@ public final class ScooterCardFragment extends Fragment {
             // Cases are RegistrationStatus ordinals; a null status takes the default branch.
             switch (registration == null ? -1 : registration.ordinal()) {
                 case 1:
+                    getBinding().layoutScooterStatus.setVisibility(0);
                     getBinding().viewStatusHint.setVisibility(8);
                     getBinding().tvScooterStatusTitle.setText(getString(R.string.connecting_title));
                     getBinding().tvPairingHint.setVisibility(!this.pairingPending ? 8 : 0);
@@ -241,6 +242,7 @@ public final class ScooterCardFragment extends Fragment {
                     }
                     break;
                 case 3:
+                    getBinding().layoutScooterStatus.setVisibility(0);
                     getBinding().viewStatusHint.setVisibility(8);
                     getBinding().tvScooterStatusTitle.setText(getString(R.string.connection_failed_title));
                     setHeaderStyle(ContextCompat.getColor(requireContext(), R.color.veltaniaYellow), R.drawable.ic_warning);
@@ -250,6 +252,7 @@ public final class ScooterCardFragment extends Fragment {
                     getBinding().cardScooter.setOnClickListener(new ScooterCardClickListener(this, 1));
                     break;
                 case 2:
+                    getBinding().layoutScooterStatus.setVisibility(0);
                     ImageView connectedView = getBinding().pgbScooterConnection;
                     Intrinsics.checkNotNullExpressionValue(connectedView, "pgbScooterConnection");
                     connectedView.clearAnimation();
