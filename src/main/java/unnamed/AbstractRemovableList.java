@@ -7,11 +7,11 @@ import kotlin.jvm.internal.markers.KMutableList;
 public abstract class AbstractRemovableList<E> extends AbstractList<E> implements List<E>, KMutableList {
     public abstract int computeSize();
 
-    public abstract E elementAt(int i);
+    public abstract E removeAt(int i);
 
     @Override // java.util.List
     public final E remove(int i) {
-        return elementAt(i);
+        return removeAt(i);
     }
 
     @Override // java.util.List, java.util.Collection
