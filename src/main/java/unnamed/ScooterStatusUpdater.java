@@ -126,7 +126,7 @@ public final class ScooterStatusUpdater implements Runnable {
                 statsViewBinding.odometerTitle.setText(context.getString(R.string.odometer_title));
                 // Formats to one decimal in the default locale, so 12.34f becomes "12.3", or
                 // "12,3" where the comma is the decimal mark.
-                format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(dashboardViewModel.getSignalStrength(macAddress))}, 1));
+                format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(dashboardViewModel.getOdometer(macAddress))}, 1));
             } else {
                 statsViewBinding.odometerTitle.setText(context.getString(R.string.odometer_trip_title));
                 format = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(bleDevice.tripDistance)}, 1));

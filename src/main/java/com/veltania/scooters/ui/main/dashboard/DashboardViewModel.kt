@@ -20,7 +20,7 @@ class DashboardViewModel : ViewModel() {
     private val scooterDao = Application.database!!.getRideDao()
 
     private val devices: MutableMap<String, BleDevice> = mutableMapOf()
-    private val signalStrengths = MutableLiveData<Map<String, Float>>(mapOf())
+    private val odometers = MutableLiveData<Map<String, Float>>(mapOf())
 
     /**
      * One BleDevice per id, created on first request and reused after that.
@@ -43,8 +43,8 @@ class DashboardViewModel : ViewModel() {
     /**
      * An unknown id or an unset value gives 0f.
      */
-    fun getSignalStrength(bleId: String): Float =
-        signalStrengths.value?.getOrDefault(bleId, 0f) ?: 0f
+    fun getOdometer(bleId: String): Float =
+        odometers.value?.getOrDefault(bleId, 0f) ?: 0f
 
     fun setScooterConnected(scooterId: String, connected: Boolean) {
         // Blocks the calling thread until the job finishes.
@@ -93,7 +93,7 @@ class DashboardViewModel : ViewModel() {
 
     /** The odometer (km or mi, as the scooter counts) shown once ready. */
     fun setOdometer(bleId: String, odometer: Float) {
-        signalStrengths.value = (signalStrengths.value ?: mapOf()) + (bleId to odometer)
+        odometers.value = (odometers.value ?: mapOf()) + (bleId to odometer)
     }
 
     /**
