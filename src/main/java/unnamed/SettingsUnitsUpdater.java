@@ -32,7 +32,7 @@ public final class SettingsUnitsUpdater extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(bleDevice.imperial, settingsFragment.getBinding().imperial) && settingsFragment.isPaired) {
             String address = settingsFragment.getActivityViewModel().address;
             boolean imperial = bleDevice.imperial;
-            settingsFragment.scooterRepository.setHorn(address, imperial);
+            settingsFragment.scooterRepository.setImperialUnits(address, imperial);
         }
         if (settingsFragment.isPaired) {
             bl = bleDevice.imperial;

@@ -10,7 +10,7 @@ class UnitsSpinnerListener(private val fragment: SettingsFragment) : AdapterView
         val miles = position == 1
         fragment.getBinding().setUseMiles(miles)
         if (fragment.scooterRepository.findScooter(fragment.scooterId)?.useMiles?.let { it != miles } == true) {
-            fragment.scooterRepository.setHorn(fragment.scooterId, miles)
+            fragment.scooterRepository.setImperialUnits(fragment.scooterId, miles)
         }
     }
 

@@ -77,7 +77,7 @@ class DashboardViewModel : ViewModel() {
     fun findByAddress(address: String): Scooter? = getScooterById(address)
 
     /** Stores the units the scooter uses. */
-    fun setHorn(address: String, imperial: Boolean) = runBlocking {
+    fun setImperialUnits(address: String, imperial: Boolean) = runBlocking {
         withContext(Dispatchers.IO) { repository.setImperialUnits(address, imperial) }
     }
 
