@@ -801,9 +801,9 @@ class FragmentUtils : ComponentProvider, Clock, ComponentSource, ConfigSource {
             // NaN is ordered above every other double and equal to itself. For example,
             // compareDoubles(1.0, NaN) is -1 and compareDoubles(NaN, NaN) is 0.
             if (!java.lang.Double.isNaN(d1)) {
-                return -1
+                return 1
             }
-            return if (!java.lang.Double.isNaN(d)) 1 else 0
+            return if (!java.lang.Double.isNaN(d)) -1 else 0
         }
 
         fun loadFontFromAttr(font: DialogInterface, themeAttrId: Int?): Typeface? {
