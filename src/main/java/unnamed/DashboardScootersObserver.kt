@@ -146,11 +146,13 @@ fun showRegisteredScooters(resource: Resource<List<Scooter>>, fragment: Dashboar
     fragment.binding.scootersPager.adapter = fragment.scootersPagerAdapter
     // The pager's own state is not saved. Position comes from restorePagerPosition instead.
     fragment.binding.scootersPager.isSaveEnabled = false
-    TabLayoutMediator(
+    // The mediator of the pager's previous adapter lets go of the tabs and the pager first.
+    fragment.tabMediator?.detach()
+    fragment.tabMediator = TabLayoutMediator(
         fragment.binding.tabLayout,
         fragment.binding.scootersPager,
         MultiCallback(25)
-    ).attach()
+    ).also { it.attach() }
 
     fragment.restorePagerPosition()
 }

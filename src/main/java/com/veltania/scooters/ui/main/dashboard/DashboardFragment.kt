@@ -14,6 +14,7 @@ import androidx.navigation.NavArgument
 import androidx.navigation.NavType
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.veltania.scooters.R
 import com.veltania.scooters.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -57,6 +58,8 @@ class DashboardFragment : Fragment(), ScooterCardFragment.ScooterCardListener {
     var selectedBleId = ""
     val selectedScooterState = SelectedScooterState()
     var scootersPagerAdapter: ScootersPagerAdapter? = null
+    /** Ties the tabs to the pager's current adapter. */
+    var tabMediator: TabLayoutMediator? = null
 
     /** Serials whose enabling the back end is confirming. */
     private val enabling = mutableSetOf<String>()
@@ -111,6 +114,7 @@ class DashboardFragment : Fragment(), ScooterCardFragment.ScooterCardListener {
     override fun onDestroyView() {
         super.onDestroyView()
         scootersPagerAdapter = null
+        tabMediator = null
         _binding = null
     }
 
