@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.LoaderHolder
 import unnamed.NetworkCallbackImpl
+import unnamed.SmsSignInService
 import unnamed.issuedCode
 
 @RunWith(RobolectricTestRunner::class)
@@ -133,19 +134,17 @@ class SignInScreensTest {
         val phone = openLogin().screen() as PhoneNumberFragment
         phone.binding.countryCodePicker.setCountryForNameCode("US")
         phone.binding.editTextPhone.setText("2015550127")
-        phone.binding.buttonSubmit.performClick()
-        // One main-thread task at a time, so the view goes while the request is still loading.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (LoaderHolder.dialog == null) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).runOneTask()
-        }
-        val loader = LoaderHolder.dialog!!
-        assertTrue(loader.isShowing)
+        // The sign-in service answers only once the view has gone, so the request is still loading.
+        synchronized(SmsSignInService.INSTANCE) {
+            phone.binding.buttonSubmit.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val loader = LoaderHolder.dialog!!
+            assertTrue(loader.isShowing)
 
-        phone.parentFragmentManager.beginTransaction().detach(phone).commitNow()
-        assertFalse(loader.isShowing)
-        assertNull(LoaderHolder.dialog)
+            phone.parentFragmentManager.beginTransaction().detach(phone).commitNow()
+            assertFalse(loader.isShowing)
+            assertNull(LoaderHolder.dialog)
+        }
     }
 
     @Test
