@@ -58,7 +58,9 @@ class DeviceScreensTest {
     fun remainingRangeStoresTheRiderWeight() {
         val activity = dashboard("+15550300002")
         activity.findViewById<View>(R.id.range_view).performClick()
-        idle()
+        // The screen stores the weight shown as its spinners first report, and Room brings it back
+        // to the weight list: a choice made before that ends would be reset to the stored one.
+        settle()
         assertEquals(R.id.remainingRangeFragment, destination(activity))
         // The stored weight is shown: 75 kg.
         val weight = activity.findViewById<Spinner>(R.id.spn_rider_weight_international)
@@ -145,6 +147,12 @@ class DeviceScreensTest {
 
     companion object {
         private var made = 0
+    }
+
+    /** Lets the main looper and the background work run for about a second. */
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
     }
 
     /** Lets the main looper and the background work run until condition holds (at most 20 s). */
