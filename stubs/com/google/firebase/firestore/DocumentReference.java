@@ -1,5 +1,5 @@
 // Stand-in for Cloud Firestore's DocumentReference, which is not served: reads a document of the in-memory
-// back end, and tells a snapshot listener of it on the main thread at once and after each change.
+// back end, and tells a snapshot listener of it on the main thread at once and after each change to it.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
 
 import unnamed.CloudBackend;
 import unnamed.DocKey;
@@ -29,9 +31,19 @@ public final class DocumentReference {
 
     public ListenerRegistration addSnapshotListener(EventListener<DocumentSnapshot> listener) {
         Handler mainThread = new Handler(Looper.getMainLooper());
-        Runnable onChange = () -> {
-            DocumentSnapshot snapshot = new DocumentSnapshot(CloudBackend.INSTANCE.document(path));
-            mainThread.post(() -> listener.onEvent(snapshot, null));
+        Runnable onChange = new Runnable() {
+            private Map<String, Object> told;
+
+            @Override
+            public void run() {
+                synchronized (CloudBackend.INSTANCE) {
+                    Map<String, Object> data = CloudBackend.INSTANCE.document(path);
+                    if (told == null || !told.equals(data)) {
+                        told = data;
+                        mainThread.post(() -> listener.onEvent(new DocumentSnapshot(data), null));
+                    }
+                }
+            }
         };
         CloudBackend.INSTANCE.addListener(path, onChange);
         onChange.run();

@@ -1,7 +1,8 @@
 // Stands in for the phone's Bluetooth LE scanner, which is not on this host: Robolectric's scanner
 // shadow, with its scans started and stopped and its results added one at a time, as the platform's
-// scanner keeps its scans. The app scans from two threads at once (MainActivity's start scan on the
-// IO dispatcher, the pairing screen's scan on the main thread); the shadow's lists are not shared safely.
+// scanner keeps its scans, and each result added reported to the scans that are running. The app
+// scans from two threads at once (MainActivity's start scan on the IO dispatcher, the pairing
+// screen's scan on the main thread); the shadow's lists are not shared safely.
 package com.veltania.scooters.device;
 
 import android.bluetooth.le.BluetoothLeScanner;
@@ -30,8 +31,15 @@ public class BluetoothLeScannerStandIn extends ShadowBluetoothLeScanner {
         super.stopScan(callback);
     }
 
+    /** A device that starts advertising is also reported to the scans already running, as on a phone. */
     @Override
     public synchronized void addScanResult(ScanResult result) {
         super.addScanResult(result);
+        for (ScanParams scan : getActiveScans()) {
+            List<ScanFilter> filters = scan.scanFilters();
+            if (scan.scanCallback() != null && (filters == null || filters.isEmpty() || filters.stream().anyMatch(filter -> filter.matches(result)))) {
+                scan.scanCallback().onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+        }
     }
 }
