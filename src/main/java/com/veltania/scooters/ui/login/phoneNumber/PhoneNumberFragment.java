@@ -60,14 +60,14 @@ public final class PhoneNumberFragment extends Fragment {
     public Dialog loader;
 
     public PhoneNumberFragment() {
-        PhoneNumberFragment$FragmentProvider fragmentProvider = new PhoneNumberFragment$FragmentProvider(this);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner lookup is resolved lazily and shared by the store, extras and factory
         // providers, so all three read from the same owner.
-        DialogKey lazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new PhoneNumberFragment$OwnerProvider(fragmentProvider));
+        DialogKey lazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         ViewModelLazy viewModels$default;
         // The view model is scoped to this fragment's own store, not the activity's, so it is
         // recreated with the fragment.
-        viewModels$default = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class), new PhoneNumberFragment$ViewModelStoreProvider(lazy), new PhoneNumberFragment$CreationExtrasProvider(lazy), new PhoneNumberFragment$ViewModelFactoryProvider(this, lazy));
+        viewModels$default = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         viewModel = viewModels$default;
 
         // Inflates the binding and ties it to the view lifecycle
@@ -241,7 +241,7 @@ public final class PhoneNumberFragment extends Fragment {
             }
         }
         ResourceObserver resourceObserver = new ResourceObserver();
-        liveData.observe(viewLifecycleOwner, new PhoneNumberFragment$LiveDataObserver(resourceObserver));
+        liveData.observe(viewLifecycleOwner, new LiveDataObserver(resourceObserver));
     }
 
     /**

@@ -40,7 +40,7 @@ public final class Battery extends Fragment {
     public Battery() {
         // Store, extras and factory all come from the host activity, so the view model is shared
         // with other fragments of that activity and outlives this fragment.
-        viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BatteryViewModel.class), new Battery$ViewModelStoreProvider(this), new Battery$CreationExtrasProvider(this), new Battery$ViewModelFactoryProvider(this));
+        viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BatteryViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 
         // Inflates the binding and ties it to the view lifecycle
         final class BindingInflater extends Lambda implements Function0 {
@@ -60,7 +60,7 @@ public final class Battery extends Fragment {
         }
         binding$delegate = FragmentUtils.lazyBinding(new BindingInflater());
         // Arguments are parsed on first access; reading them without arguments throws.
-        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BatteryFragmentArgs.class), new Battery$ArgumentsProvider(this));
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BatteryFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class Battery extends Fragment {
         // data from before.
         LiveData liveData = ((BatteryViewModel) this.viewModel.getValue()).load(((BatteryFragmentArgs) this.args.getValue()).batteryId).data;
         // Tied to the view lifecycle so updates stop when the view is destroyed.
-        liveData.observe(getViewLifecycleOwner(), new Battery$LiveDataObserver(new BatteryStateHandler(this)));
+        liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new BatteryStateHandler(this)));
 
         ((FragmentBatteryBinding) this.binding$delegate.getValue()).buttonAction.setOnClickListener(new ClickHandler(this, 7));
     }

@@ -11,23 +11,23 @@ import unnamed.MathUtil;
 /**
  * Provides the fragment's argument bundle for lazy navigation argument parsing.
  */
-public final class Battery$ArgumentsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public Battery$ArgumentsProvider(Fragment fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        Bundle arguments = this.$this_navArgs.getArguments();
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         } else {
             // A fragment started without arguments fails here instead of later with missing
             // fields.
-            throw new IllegalStateException(MathUtil.format("Fragment ", this.$this_navArgs, " has null arguments"));
+            throw new IllegalStateException(MathUtil.format("Fragment ", this.fragment, " has null arguments"));
         }
     }
 }

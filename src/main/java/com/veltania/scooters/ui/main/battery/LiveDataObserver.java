@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer;
  * Observer wrapper for the battery state handler, equal to any other wrapper around an equal
  * function.
  */
-public final class Battery$LiveDataObserver implements Observer, FunctionAdapter {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public Battery$LiveDataObserver(BatteryStateHandler function) {
+    public LiveDataObserver(BatteryStateHandler function) {
         this.function = function;
     }
 
@@ -42,7 +42,7 @@ public final class Battery$LiveDataObserver implements Observer, FunctionAdapter
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }

@@ -10,18 +10,18 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the host activity's default creation extras, matching the activity-scoped store.
  */
-public final class Battery$CreationExtrasProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public Battery$CreationExtrasProvider(Fragment fragment) {
+    public CreationExtrasProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         // Must match the store's owner so the view model is created with the activity's extras.
-        CreationExtras defaultViewModelCreationExtras = this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "requireActivity().defaultViewModelCreationExtras");
         return defaultViewModelCreationExtras;
     }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
 /**
  * Supplies the view model store of the owner resolved by the shared lazy lookup.
  */
-public final class PhoneNumberFragment$ViewModelStoreProvider extends Lambda implements Function0 {
-    public final DialogKey $ownerProducer$delegate;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final DialogKey owner;
 
-    public PhoneNumberFragment$ViewModelStoreProvider(DialogKey dialogKey) {
+    public ViewModelStoreProvider(DialogKey dialogKey) {
         super(0);
-        this.$ownerProducer$delegate = dialogKey;
+        this.owner = dialogKey;
     }
 
     @Override
     public final Object invoke() {
         // Reading the delegate resolves the owner on the first call; later calls reuse it.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer$delegate.getValue()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

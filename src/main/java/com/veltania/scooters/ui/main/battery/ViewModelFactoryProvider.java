@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Supplies the host activity's default factory, matching the activity-scoped store and extras.
  */
-public final class Battery$ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public Battery$ViewModelFactoryProvider(Fragment fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the fragment itself, used as the view model store owner.
  */
-public final class PhoneNumberFragment$FragmentProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public PhoneNumberFragment$FragmentProvider(Fragment fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.$this_activityViewModels;
+        return this.fragment;
     }
 }

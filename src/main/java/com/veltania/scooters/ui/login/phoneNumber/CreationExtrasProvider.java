@@ -12,18 +12,18 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies creation extras from the owner, falling back to empty extras when it provides no
  * default factory.
  */
-public final class PhoneNumberFragment$CreationExtrasProvider extends Lambda implements Function0 {
-    public final DialogKey $ownerProducer$delegate;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final DialogKey owner;
 
-    public PhoneNumberFragment$CreationExtrasProvider(DialogKey dialogKey) {
+    public CreationExtrasProvider(DialogKey dialogKey) {
         super(0);
-        this.$ownerProducer$delegate = dialogKey;
+        this.owner = dialogKey;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner obj = (ViewModelStoreOwner) this.$ownerProducer$delegate.getValue();
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = obj instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) obj : null;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         CreationExtras creationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
         // Never returns null: an owner without extras gets the empty instance.
         return creationExtras != null ? creationExtras : CreationExtras.Empty.INSTANCE;

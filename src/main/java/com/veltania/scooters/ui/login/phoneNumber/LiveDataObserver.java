@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer;
  * Wraps a function as a LiveData observer; two wrappers are equal when their functions are equal,
  * so the same function is not registered twice.
  */
-public final class PhoneNumberFragment$LiveDataObserver implements Observer, FunctionAdapter {
+public final class LiveDataObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public PhoneNumberFragment$LiveDataObserver(Function1 function) {
+    public LiveDataObserver(Function1 function) {
         this.function = function;
     }
 
@@ -41,7 +41,7 @@ public final class PhoneNumberFragment$LiveDataObserver implements Observer, Fun
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
     }
 }

@@ -10,19 +10,19 @@ import androidx.lifecycle.ViewModelStore;
 /**
  * Supplies the host activity's store; throws if the fragment is not attached.
  */
-public final class Battery$ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
 
-    public Battery$ViewModelStoreProvider(Fragment fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         // requireActivity fails before attach or after detach, so this must run only while
         // attached.
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
