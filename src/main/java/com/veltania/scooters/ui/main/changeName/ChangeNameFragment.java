@@ -67,9 +67,9 @@ public final class ChangeNameFragment extends Fragment {
      * is scoped to the activity so it is shared with other screens.
      */
     public ChangeNameFragment() {
-        final FragmentProvider shit = new FragmentProvider(this);
-        final DialogKey fuck = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(shit));
-        this.viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeNameViewModel.class), new OwnerViewModelStoreProvider(fuck), new OwnerCreationExtrasProvider(fuck), new OwnerViewModelFactoryProvider(this, fuck));
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final DialogKey ownerLazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
+        this.viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeNameViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
         this.scooterViewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScooterViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
         // Arguments are read lazily; the provider throws if the fragment was created without an
         // arguments bundle.
