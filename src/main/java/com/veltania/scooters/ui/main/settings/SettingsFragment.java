@@ -130,7 +130,7 @@ public final class SettingsFragment extends Fragment {
      * Shows at most one dialog at a time, and shows none once the view is gone. The dismiss
      * listener is expected to clear the dialog field again.
      */
-    public static final void showErrorDialog(SettingsFragment settingsFragment, String str, String str2, Drawable drawable) {
+    public static final void showErrorDialog(SettingsFragment settingsFragment, String title, String message, Drawable drawable) {
         Dialog dialog = settingsFragment.dialog;
         if (dialog != null || settingsFragment.getView() == null) {
             return;
@@ -150,16 +150,16 @@ public final class SettingsFragment extends Fragment {
             dialog2.setContentView(R.layout.dialog_ok);
             dialog2.setOnDismissListener(new DialogDismissListener(settingsFragment, 5));
             ((ImageView) dialog2.findViewById(R.id.dialogIcon)).setImageDrawable(drawable);
-            ((TextView) dialog2.findViewById(R.id.title_text_dialog)).setText(str);
+            ((TextView) dialog2.findViewById(R.id.title_text_dialog)).setText(title);
             // Falls back to the generic network message when offline or when the body is the
             // "INTERNAL" marker, so internal text never reaches the user.
-            if (FragmentUtilsKt.isConnectedToNetwork(settingsFragment) && !Intrinsics.areEqual(str2, "INTERNAL")) {
-                ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(str2);
+            if (FragmentUtilsKt.isConnectedToNetwork(settingsFragment) && !Intrinsics.areEqual(message, "INTERNAL")) {
+                ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(message);
             } else {
                 ((TextView) dialog2.findViewById(R.id.body_text_dialog)).setText(settingsFragment.getString(R.string.error_network_connection));
             }
             ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setText(settingsFragment.getString(R.string.dialog_button_ok));
-            ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setOnClickListener(new DialogOkClickListener(dialog2, settingsFragment, str, 1));
+            ((Button) dialog2.findViewById(R.id.dialog_button_ok)).setOnClickListener(new DialogOkClickListener(dialog2, settingsFragment, title, 1));
             dialog2.show();
         }
     }
@@ -196,10 +196,10 @@ public final class SettingsFragment extends Fragment {
      * saved record and the switch uses the disabled drawable. Either source is required to be
      * non-null.
      */
-    public final void updateSpeedUnitSwitch(boolean z) {
+    public final void updateSpeedUnitSwitch(boolean connected) {
         boolean value;
-        int i;
-        if (z) {
+        int drawableId;
+        if (connected) {
             BleDevice bleDevice = (BleDevice) getScooter().deviceState.getValue();
             Intrinsics.checkNotNull(bleDevice);
             value = bleDevice.useMiles;
@@ -209,16 +209,16 @@ public final class SettingsFragment extends Fragment {
             value = savedScooter.useMiles;
         }
         if (value) {
-            i = z ? R.drawable.ic_switch_mi_enabled : R.drawable.ic_switch_mi_disabled;
+            drawableId = connected ? R.drawable.ic_switch_mi_enabled : R.drawable.ic_switch_mi_disabled;
         } else {
-            i = z ? R.drawable.ic_switch_km_enabled : R.drawable.ic_switch_km_disabled;
+            drawableId = connected ? R.drawable.ic_switch_km_enabled : R.drawable.ic_switch_km_disabled;
         }
         IncludeManageMyScooterBinding manageBinding = this.manageScooterBinding;
         if (manageBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
             throw null;
         }
-        manageBinding.speedUnitSwitch.setBackground(ContextCompat.getDrawable(requireContext(), i));
+        manageBinding.speedUnitSwitch.setBackground(ContextCompat.getDrawable(requireContext(), drawableId));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -268,13 +268,13 @@ public final class SettingsFragment extends Fragment {
             getScooterViewModel().getRegisteredScooters().observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsCacheUpdater(this)));
             binding.lytScooterSection.setVisibility(0);
             binding.lytScooterTitle.setVisibility(0);
-            boolean z = false;
+            boolean showHornFrequency = false;
             // When connected, the live firmware version decides the horn UI and the current buzzer
             // setting is requested. When offline, the slider is disabled and the saved firmware
             // version decides instead.
             if (getScooter().isConnected()) {
                 if (getScooterViewModel().getConnection(this.scooterId).firmwareVersion >= this.hornThreshold) {
-                    z = true;
+                    showHornFrequency = true;
                 }
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = getScooter().characteristic;
                 if (bluetoothGattCharacteristic != null) {
@@ -303,7 +303,7 @@ public final class SettingsFragment extends Fragment {
                 Scooter savedScooter = dashboardViewModel.findScooter(this.scooterId);
                 Intrinsics.checkNotNull(savedScooter);
                 if (savedScooter.firmwareVersion >= this.hornThreshold) {
-                    z = true;
+                    showHornFrequency = true;
                 }
             }
             IncludeManageMyScooterBinding dividerBinding = this.manageScooterBinding;
@@ -311,9 +311,9 @@ public final class SettingsFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
                 throw null;
             }
-            View view2 = dividerBinding.dividerLytHornFrequency;
-            Intrinsics.checkNotNullExpressionValue(view2, "dividerLytHornFrequency");
-            view2.setVisibility(z ? 0 : 8);
+            View divider = dividerBinding.dividerLytHornFrequency;
+            Intrinsics.checkNotNullExpressionValue(divider, "dividerLytHornFrequency");
+            divider.setVisibility(showHornFrequency ? 0 : 8);
             IncludeManageMyScooterBinding hornLayoutBinding = this.manageScooterBinding;
             if (hornLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
@@ -321,8 +321,8 @@ public final class SettingsFragment extends Fragment {
             }
             View hornLayout = hornLayoutBinding.lytHornFrequency;
             Intrinsics.checkNotNullExpressionValue(hornLayout, "lytHornFrequency");
-            hornLayout.setVisibility(z ? 0 : 8);
-            if (z) {
+            hornLayout.setVisibility(showHornFrequency ? 0 : 8);
+            if (showHornFrequency) {
                 IncludeManageMyScooterBinding sliderBinding = this.manageScooterBinding;
                 if (sliderBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
