@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
-    public CreationExtrasProvider(Lazy token) {
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
-        this.owner = token;
+        this.owner = owner;
     }
 
     @Override

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
-    public ViewModelStoreProvider(Lazy token) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
-        this.owner = token;
+        this.owner = owner;
     }
 
     @Override

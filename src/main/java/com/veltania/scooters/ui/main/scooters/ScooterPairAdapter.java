@@ -36,10 +36,10 @@ public final class ScooterPairAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PairViewHolder pairViewHolder = (PairViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(pairViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ScooterItem scooterItem = (ScooterItem) item;
         ItemActionListener itemListener = this.listener;
@@ -61,13 +61,13 @@ public final class ScooterPairAdapter extends ListAdapter {
         } else {
             pairBinding.imgPairStatus.clearAnimation();
         }
-        // The listener captures the bind-time position i and the item, so a click reports the item
+        // The listener captures the bind-time position and the item, so a click reports the item
         // as it was when bound.
-        pairBinding.rootLayout.setOnClickListener(new ScooterItemClickListener(itemListener, i, 1, scooterItem));
+        pairBinding.rootLayout.setOnClickListener(new ScooterItemClickListener(itemListener, position, 1, scooterItem));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int bindingId = ViewHolderPairScooterBinding.DEFAULT_ID;
@@ -96,6 +96,6 @@ public final class ScooterPairAdapter extends ListAdapter {
     }
 
     public static interface ItemActionListener {
-        void onScooterAction(ScooterItem scooterItem, int i);
+        void onScooterAction(ScooterItem scooterItem, int position);
     }
 }

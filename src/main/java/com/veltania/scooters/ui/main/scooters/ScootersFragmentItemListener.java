@@ -11,7 +11,7 @@ public final class ScootersFragmentItemListener implements ScooterPairAdapter.It
     }
 
     @Override
-    public void onScooterAction(ScooterItem scooterItem, int i) {
-        fragment.pair(scooterItem, i);
+    public void onScooterAction(ScooterItem scooterItem, int position) {
+        fragment.pair(scooterItem, position);
     }
 }
