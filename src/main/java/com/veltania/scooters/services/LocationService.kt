@@ -15,9 +15,10 @@ import android.os.WorkSource
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.location.zzbp
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.mapbox.geojson.Point
 import com.veltania.scooters.R
 import com.veltania.scooters.ui.main.MainActivity
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class LocationService : Service() {
-    private lateinit var fusedLocationClient: zzbp
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
 
     private var disconnectTimer: CountDownTimer? = null
 
@@ -104,7 +105,7 @@ class LocationService : Service() {
     override fun onCreate() {
         super.onCreate()
         EventHub.getDefault().register(this)
-        fusedLocationClient = zzbp(this)
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
     }
 
     override fun onDestroy() {
