@@ -21,7 +21,7 @@ class DeleteScooterAction(private val fragment: SettingsFragment) : (DialogHandl
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val result = ScooterCloudApi.unassignScooter(serial)
             if (result.status == Status.SUCCESS) {
-                withContext(Dispatchers.IO) { Application.database!!.getRideDao().delete(scooterId) }
+                withContext(Dispatchers.IO) { Application.database!!.getScooterDao().delete(scooterId) }
                 fragment.mainActivity.bluetoothService?.disconnect(scooterId)
                 FragmentUtils.findNavController(fragment).popBackStack()
             } else {

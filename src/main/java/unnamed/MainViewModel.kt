@@ -72,7 +72,7 @@ class MainViewModel : ViewModel() {
         // Each registered scooter has its stored row, with the settings' defaults, from the time the app learns of it.
         runBlocking {
             withContext(Dispatchers.IO) {
-                val repository = ScooterRepository(Application.database!!.getRideDao())
+                val repository = ScooterRepository(Application.database!!.getScooterDao())
                 records.forEach { repository.addScooter(it.scooterId) }
             }
         }
@@ -118,7 +118,7 @@ class MainViewModel : ViewModel() {
     fun updateTelemetry(serial: String) {
         val scooterId = ScooterRecord.all().firstOrNull { it.serial == serial }?.scooterId ?: return
         GlobalScope.launch(Dispatchers.IO) {
-            val odometer = Application.database?.getRideDao()?.getScooter(scooterId)?.distance
+            val odometer = Application.database?.getScooterDao()?.getScooter(scooterId)?.distance
             ScooterCloudApi.updateTelemetry(serial, odometer?.takeIf { it > 0f })
         }
     }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.withContext
  */
 object RangeRepository {
     fun saveRange(range: Int, scooterId: String) = runBlocking {
-        withContext(Dispatchers.IO) { Application.database.getRideDao().updateWeight(range, scooterId) }
+        withContext(Dispatchers.IO) { Application.database.getScooterDao().updateWeight(range, scooterId) }
     }
 }

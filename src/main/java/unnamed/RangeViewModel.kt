@@ -15,5 +15,5 @@ class RangeViewModel : ViewModel() {
 class StoredRange(scooterId: String) {
     @JvmField
     val rangeLiveData: LiveData<Int?> = Application.database.invalidationTracker
-        .createLiveData(arrayOf("scooter"), false) { Application.database.getRideDao().getScooter(scooterId)?.defaultRange }
+        .createLiveData(arrayOf("scooter"), false) { Application.database.getScooterDao().getScooter(scooterId)?.defaultRange }
 }

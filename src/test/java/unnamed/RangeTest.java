@@ -47,7 +47,7 @@ public class RangeTest {
     @Test
     public void storedRangeFollowsTheScooterTable() throws Exception {
         String id = "DC:0D:30:80:78:01";
-        run(() -> Application.database.getRideDao().insert(new Scooter(id, 0f, 80, 0, false, false, false, false,
+        run(() -> Application.database.getScooterDao().insert(new Scooter(id, 0f, 80, 0, false, false, false, false,
                 "Nominal", 3, false, 133, "")));
         LiveData<Integer> range = new RangeViewModel().rangeFor(id).rangeLiveData;
         List<Integer> shown = new ArrayList<>();
@@ -58,7 +58,7 @@ public class RangeTest {
         RangeRepository.INSTANCE.saveRange(9, id);
         await(shown, 2);
         assertEquals(Integer.valueOf(9), shown.get(1));
-        assertEquals(9, run(() -> Application.database.getRideDao().getScooter(id)).weight);
+        assertEquals(9, run(() -> Application.database.getScooterDao().getScooter(id)).weight);
 
         List<Integer> none = new ArrayList<>();
         new RangeViewModel().rangeFor("AA:BB:CC:DD:EE:FF").rangeLiveData.observeForever(none::add);

@@ -71,7 +71,7 @@ public class ApplicationTest {
             v5.execSQL("INSERT INTO schedule_lock (scooter_uid, timestamp_to_lock) VALUES (?,?)", new Object[] {"S5", 1700000000000L});
             v5.setVersion(5);
         }
-        Scooter scooter = offMain(() -> Application.database.getRideDao().getScooter("S5"));
+        Scooter scooter = offMain(() -> Application.database.getScooterDao().getScooter("S5"));
         assertEquals(80, scooter.battery);
         assertEquals(120.5f, scooter.distance, 0f);
         assertTrue(scooter.imperialUnits);
@@ -88,7 +88,7 @@ public class ApplicationTest {
 
     @Test
     public void scooterIsWrittenUpdatedAndDeleted() throws Exception {
-        ScooterDao scooters = Application.database.getRideDao();
+        ScooterDao scooters = Application.database.getScooterDao();
         Scooter saved = offMain(() -> {
             scooters.insert(new Scooter("S1", 1.5f, 90, 0, false, true, false, false, "Nominal", 6, false, 300, "A"));
             return scooters.getScooter("S1");
@@ -116,7 +116,7 @@ public class ApplicationTest {
 
     @Test
     public void rideAndItsLocationsAreWrittenAndReadBack() throws Exception {
-        RideDao rides = Application.database.getScheduleLockDao();
+        RideDao rides = Application.database.getRideDao();
         long uid = offMain(() -> rides.insert(new Ride(0, "AA:BB:CC:DD:EE:FF", 1000L, 0L, 0L, 0, 0, "")));
         offMain(() -> {
             RideDao locations = DatabaseHolder.builder.database().locationDao();

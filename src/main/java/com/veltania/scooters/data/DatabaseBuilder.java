@@ -12,20 +12,15 @@ public abstract class DatabaseBuilder extends RoomDatabase {
     public static volatile DatabaseBuilder instance;
     public static final Companion companion = new Companion();
 
-    /**
-     * Each getter's name differs from its return type's name: getScheduleLockDao returns RideDao,
-     * getScooterDao returns ScheduleLockDao and getRideDao returns ScooterDao. The implementation
-     * follows the same pairing, so renaming one side alone breaks the overrides.
-     */
-    public abstract RideDao getScheduleLockDao();
+    public abstract RideDao getRideDao();
 
-    public abstract ScheduleLockDao getScooterDao();
+    public abstract ScheduleLockDao getScheduleLockDao();
 
-    public abstract ScooterDao getRideDao();
+    public abstract ScooterDao getScooterDao();
 
     /** The ride DAO also writes and reads the ride_location rows. */
     public final RideDao locationDao() {
-        return getScheduleLockDao();
+        return getRideDao();
     }
 
     public static final Migration56 migration56 = new Migration56();

@@ -25,11 +25,11 @@ import unnamed.ScooterDao;
 import unnamed.ScooterDaoImpl;
 
 public final class DatabaseBuilder_Impl extends DatabaseBuilder {
-  public volatile ScooterDaoImpl rideDao;
+  public volatile ScooterDaoImpl scooterDao;
 
-  public volatile RideDao scheduleLockDao;
+  public volatile RideDao rideDao;
 
-  public volatile ScheduleLockDaoImpl scooterDao;
+  public volatile ScheduleLockDaoImpl scheduleLockDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -203,15 +203,29 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
    * most one instance per database is ever created.
    */
   @Override
-  public final RideDao getScheduleLockDao() {
-    if (scheduleLockDao != null) {
-      return scheduleLockDao;
+  public final RideDao getRideDao() {
+    if (rideDao != null) {
+      return rideDao;
     } else {
       synchronized(this) {
         // Rechecked under the lock because another thread may have set the field after the
         // unlocked check.
+        if(rideDao == null) {
+          rideDao = new RideDao(this);
+        }
+        return rideDao;
+      }
+    }
+  }
+
+  @Override
+  public final ScheduleLockDao getScheduleLockDao() {
+    if (scheduleLockDao != null) {
+      return scheduleLockDao;
+    } else {
+      synchronized(this) {
         if(scheduleLockDao == null) {
-          scheduleLockDao = new RideDao(this);
+          scheduleLockDao = new ScheduleLockDaoImpl(this);
         }
         return scheduleLockDao;
       }
@@ -219,29 +233,15 @@ public final class DatabaseBuilder_Impl extends DatabaseBuilder {
   }
 
   @Override
-  public final ScheduleLockDao getScooterDao() {
+  public final ScooterDao getScooterDao() {
     if (scooterDao != null) {
       return scooterDao;
     } else {
       synchronized(this) {
         if(scooterDao == null) {
-          scooterDao = new ScheduleLockDaoImpl(this);
+          scooterDao = new ScooterDaoImpl(this);
         }
         return scooterDao;
-      }
-    }
-  }
-
-  @Override
-  public final ScooterDao getRideDao() {
-    if (rideDao != null) {
-      return rideDao;
-    } else {
-      synchronized(this) {
-        if(rideDao == null) {
-          rideDao = new ScooterDaoImpl(this);
-        }
-        return rideDao;
       }
     }
   }

@@ -72,7 +72,7 @@ class DeviceScreensTest {
         idle()
         assertEquals(R.id.dashboardFragment, destination(activity))
         waitFor { text(activity, R.id.range_detail_text) == "85 kg · Nominal" }
-        assertEquals(7, await { Application.database.getRideDao().getScooter(scooter.address).weight })
+        assertEquals(7, await { Application.database.getScooterDao().getScooter(scooter.address).weight })
     }
 
     @Test
@@ -115,7 +115,7 @@ class DeviceScreensTest {
         val bundled = app.assets.open("HW8078_V1_33_20240902.bin").use { it.readBytes() }
         // The header, then the whole image.
         assertEquals(bundled.toList(), scooter.image.toByteArray().drop(16))
-        waitFor { await { Application.database.getRideDao().getScooter(scooter.address) }.firmwareVersion == 133 }
+        waitFor { await { Application.database.getScooterDao().getScooter(scooter.address) }.firmwareVersion == 133 }
     }
 
     /** Signs in, registers the scooter with a plan and starts the main screen until the scooter is connected. */

@@ -120,7 +120,7 @@ class MainActivityTest {
         scooter.headlight = true
         scooter.locked = true
         waitFor { text(activity, R.id.lock_status_text) == "Locked" }
-        val dao = Application.database.getRideDao()
+        val dao = Application.database.getScooterDao()
         waitFor { await { dao.getScooter(scooter.address) }.let { it.speed == 1 && it.headlights && it.eLock } }
     }
 

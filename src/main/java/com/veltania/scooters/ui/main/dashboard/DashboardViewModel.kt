@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class DashboardViewModel : ViewModel() {
-    private val scooterDao = Application.database!!.getRideDao()
+    private val scooterDao = Application.database!!.getScooterDao()
 
     private val devices: MutableMap<String, BleDevice> = mutableMapOf()
     private val odometers = MutableLiveData<Map<String, Float>>(mapOf())

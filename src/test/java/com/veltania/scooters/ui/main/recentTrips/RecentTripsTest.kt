@@ -46,7 +46,7 @@ class RecentTripsTest {
         val scooter = ScooterDevice("Veltania S1", "DC:0D:30:80:78:61", "VS8078000061")
         registerWithAPlan("+15550500001", scooter)
         // The phone keeps the scooter's state from an earlier connection.
-        await { Application.database.getRideDao().insert(Scooter(scooter.address, 0f, 0, 0, false, false, false, false, "Nominal", 5, false, 0, "")) }
+        await { Application.database.getScooterDao().insert(Scooter(scooter.address, 0f, 0, 0, false, false, false, false, "Nominal", 5, false, 0, "")) }
         PrefsHolder.sharedPreferences.edit().putBoolean("ShownLocationDisclosure", true).commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()

@@ -160,7 +160,7 @@ class SettingsTest {
     private fun Slider.changeListeners() =
         javaClass.superclass.getDeclaredField("changeListeners").apply { isAccessible = true }.get(this) as List<*>
 
-    private fun stored() = await { Application.database.getRideDao().getScooter(scooter.address) }!!
+    private fun stored() = await { Application.database.getScooterDao().getScooter(scooter.address) }!!
 
     @Test
     fun hornUnitsAndDeleteFromTheGearTab() {
@@ -195,7 +195,7 @@ class SettingsTest {
         (ShadowDialog.getLatestDialog() as DialogHandle).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { ScooterRecord.all().isEmpty() }
         assertEquals(emptyList<Any>(), CloudBackend.INSTANCE.document("users/" + FirebaseAuth.getInstance().currentUser!!.uid)["registeredScooters"])
-        assertNull(await { Application.database.getRideDao().getScooter(scooter.address) })
+        assertNull(await { Application.database.getScooterDao().getScooter(scooter.address) })
     }
 
     @Test

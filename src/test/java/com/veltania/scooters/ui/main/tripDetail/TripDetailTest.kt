@@ -51,7 +51,7 @@ class TripDetailTest {
 
     @Before
     fun recordTrip() = runBlocking(Dispatchers.IO) {
-        database.getRideDao().insert(Scooter(SCOOTER, 0f, 0, 0, false, false, false, false, "Nominal", 0, false, 0, ""))
+        database.getScooterDao().insert(Scooter(SCOOTER, 0f, 0, 0, false, false, false, false, "Nominal", 0, false, 0, ""))
         val start = 1_700_000_000_000L
         tripUid = database.locationDao().insert(Ride(0, SCOOTER, start, start + 1_800_000, 1_800_000, 10.0, 120_000.0, ""))
         // Stopped, stopped, moving, stopped: the two minutes around the moving fix count as moving time.
