@@ -5,6 +5,7 @@ import android.app.Service
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothProfile
 import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
@@ -50,7 +51,7 @@ class BluetoothLeService : Service() {
 
     fun getBleDevices(): Map<String, BleDeviceConnection> = connections
 
-    fun isDeviceConnected(address: String): Boolean = connections[address]?.connectionState == 2
+    fun isDeviceConnected(address: String): Boolean = connections[address]?.connectionState == BluetoothProfile.STATE_CONNECTED
 
     fun connect(address: String, autoConnect: Boolean) {
         val adapter = bluetoothAdapter

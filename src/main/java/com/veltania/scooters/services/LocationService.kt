@@ -19,6 +19,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import com.mapbox.geojson.Point
 import com.veltania.scooters.R
 import com.veltania.scooters.ui.main.MainActivity
@@ -152,7 +153,7 @@ class LocationService : Service() {
         notificationBuilder.setContentTitle(NOTIFICATION_TITLE)
         notificationBuilder.setContentText(NOTIFICATION_DESCRIPTION)
         notificationBuilder.setSmallIcon(R.drawable.ic_launcher_foreground)
-        notificationBuilder.priority = 0
+        notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
         notificationBuilder.setContentIntent(pendingIntent)
         val notification = notificationBuilder.build()
         // The location foreground type is declared because updates continue while the app is in
@@ -169,7 +170,7 @@ class LocationService : Service() {
         deviceBleId = intent?.getStringExtra("deviceBleId") ?: ""
 
         val interval = TimeUnit.SECONDS.toMillis(5)
-        val priority = 100
+        val priority = Priority.PRIORITY_HIGH_ACCURACY
         val maxWaitTime: Long = interval
 
         Preconditions.checkArgument(interval >= 0L, "intervalMillis must be greater than or equal to 0")

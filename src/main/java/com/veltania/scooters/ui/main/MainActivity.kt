@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
+import android.bluetooth.BluetoothProfile
 import android.bluetooth.le.BluetoothLeScanner
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -418,7 +419,7 @@ class MainActivity : AppCompatActivity() {
                         // connected branch runs late.
                         if (connectionStatus != ScooterStatus.CONNECTED) {
                             bluetoothService?.connections?.get(bleId)?.let { connection ->
-                                if (connection.connectionState == 2) connection.broadcastAction("com.veltania.scooters.ACTION_GATT_CONNECTED")
+                                if (connection.connectionState == BluetoothProfile.STATE_CONNECTED) connection.broadcastAction("com.veltania.scooters.ACTION_GATT_CONNECTED")
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.veltania.scooters.ui.main.changeName;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -139,13 +140,13 @@ public final class ChangeNameFragment extends Fragment {
         // White scooters get a plain icon on a light gray card
         if (scooter3.color == ScooterColor.WHITE) {
             // Visibility 0 is VISIBLE and 8 is GONE, so the colored icon takes no space here.
-            value2.whiteIcon.setVisibility(0);
+            value2.whiteIcon.setVisibility(View.VISIBLE);
             int colorCompat = ContextCompat.getColor(this.requireContext(), R.color.veltaniaLightGray2);
             value2.colorCard.setCardBackgroundColor(colorCompat);
-            value2.colorIcon.setVisibility(8);
+            value2.colorIcon.setVisibility(View.GONE);
         }
         else {
-            value2.colorIcon.setVisibility(0);
+            value2.colorIcon.setVisibility(View.VISIBLE);
             final ScooterData scooter4 = this.scooter;
             if (scooter4 == null) {
                 Intrinsics.throwUninitialized("scooter");
@@ -155,7 +156,7 @@ public final class ChangeNameFragment extends Fragment {
             value2.colorIcon.setImageResource(iconResId);
             // Visibility 4 is INVISIBLE: the white icon keeps its space in the layout while
             // hidden.
-            value2.whiteIcon.setVisibility(4);
+            value2.whiteIcon.setVisibility(View.INVISIBLE);
         }
         value2.nameInput.setText(name);
     }
@@ -174,13 +175,13 @@ public final class ChangeNameFragment extends Fragment {
                 fragment.dialog = dialog;
                 // Not cancelable, so only the OK button closes it.
                 dialog.setCancelable(false);
-                // Feature 1 is Window.FEATURE_NO_TITLE, so the layout's own title is the only one
+                // No title bar, so the layout's own title is the only one
                 // shown.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 final Window window = dialog.getWindow();
                 if (window != null) {
                     // A transparent window background lets the layout's own shape show through.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
                 dialog.setContentView(R.layout.dialog_ok);
                 dialog.setOnDismissListener(new DialogDismissListener(fragment, 2));

@@ -183,26 +183,25 @@ public final class RecentTripsFragment extends Fragment {
       if (loadedTrips.isEmpty()) {
         View scroll = this.getBinding().scrollView;
         Intrinsics.checkNotNullExpressionValue(scroll, "scroll");
-        // 8 is View.GONE and 0 is View.VISIBLE. The adapter is still attached below, with the
-        // empty list.
-        scroll.setVisibility(8);
+        // The adapter is still attached below, with the empty list.
+        scroll.setVisibility(View.GONE);
 
         // Click listener for the empty state view
         View emptyStateView = this.getBinding().emptyStateView;
         Intrinsics.checkNotNull(emptyStateView);
-        emptyStateView.setVisibility(0);
+        emptyStateView.setVisibility(View.VISIBLE);
         emptyStateView.setOnClickListener(new ClickHandler(this, 10));
 
         // Click listener for the empty action view
         View emptyActionView = this.getBinding().emptyActionView;
         Intrinsics.checkNotNull(emptyActionView);
-        emptyActionView.setVisibility(0);
+        emptyActionView.setVisibility(View.VISIBLE);
         emptyActionView.setOnClickListener(new FragmentClickListener(this, 1));
       } else {
         // A view made again keeps the binding's views: the list shows and the empty state goes
-        this.getBinding().scrollView.setVisibility(0);
-        this.getBinding().emptyStateView.setVisibility(8);
-        this.getBinding().emptyActionView.setVisibility(8);
+        this.getBinding().scrollView.setVisibility(View.VISIBLE);
+        this.getBinding().emptyStateView.setVisibility(View.GONE);
+        this.getBinding().emptyActionView.setVisibility(View.GONE);
       }
 
       List<Ride> tripsList = this.trips;
@@ -218,8 +217,7 @@ public final class RecentTripsFragment extends Fragment {
       this.adapter = new TripsAdapter(tripsList, listener, context);
       RecyclerView recycler = this.getBinding().tripsRecycler;
       this.requireContext();
-      // 1 selects vertical orientation.
-      recycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
+      recycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), LinearLayoutManager.VERTICAL, false));
       recycler.setHasFixedSize(true);
       // The binding outlives the view, so the same RecyclerView comes back when the view is
       // recreated. This guard keeps spacing decorations from stacking.

@@ -92,8 +92,8 @@ public final class TripsAdapter extends RecyclerView.Adapter {
       // comma, indexOf gives -1, so the whole string is decoded.
       String base64Image = base64Str.substring(StringsKt.indexOf(base64Str, ",", 0, false) + 1);
       Intrinsics.checkNotNullExpressionValue(base64Image, "substring(...)");
-      // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
-      byte[] imageBytes = Base64.decode(base64Image, 0);
+      // Malformed input throws IllegalArgumentException.
+      byte[] imageBytes = Base64.decode(base64Image, Base64.DEFAULT);
       Intrinsics.checkNotNullExpressionValue(imageBytes, "decode(...)");
       // decodeByteArray returns null for bytes that are not an image, and the next check turns
       // that null into an exception.
@@ -140,8 +140,8 @@ public final class TripsAdapter extends RecyclerView.Adapter {
     // Duration is in milliseconds and is truncated to whole minutes. For example, 5,400,000 ms is
     // 90 minutes and shows as "1 h 30", while 2,700,000 ms shows as "45".
     long totalMinutes = TimeUnit.MILLISECONDS.toMinutes(duration);
-    long hours = totalMinutes / (long) 60;
-    long remainingMinutes = totalMinutes % (long) 60;
+    long hours = totalMinutes / 60;
+    long remainingMinutes = totalMinutes % 60;
 
     // Format the duration text based on hours and minutes
     String durationFormat = hours > 0L ? "%d h %d" : "%d";

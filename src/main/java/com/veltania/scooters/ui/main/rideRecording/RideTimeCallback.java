@@ -75,7 +75,7 @@ public final class RideTimeCallback extends Lambda implements Function1 {
                         String string2 = recording.getString(R.string.dialog_ride_not_finished_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         Context requireContext = recording.requireContext();
-                        Drawable drawable = ContextCompat.getDrawable(requireContext, 2131231191);
+                        Drawable drawable = ContextCompat.getDrawable(requireContext, R.drawable.ic_attention);
                         Intrinsics.checkNotNull(drawable);
                         recording.showDialog(string, string2, drawable);
                     } else {
@@ -104,7 +104,7 @@ public final class RideTimeCallback extends Lambda implements Function1 {
                 String string4 = recording.getString(R.string.dialog_unassigned_ride_not_finished_msg);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 Context requireContext2 = recording.requireContext();
-                Drawable drawable2 = ContextCompat.getDrawable(requireContext2, 2131231191);
+                Drawable drawable2 = ContextCompat.getDrawable(requireContext2, R.drawable.ic_attention);
                 Intrinsics.checkNotNull(drawable2);
                 recording.showDialog(string3, string4, drawable2);
             }

@@ -3,6 +3,7 @@ package com.veltania.scooters.ui.main.scooters;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -259,7 +260,7 @@ public final class ScootersFragment extends PermissionFragment {
         okDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = okDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         okDialog.setContentView(R.layout.dialog_ok);
         ((TextView) okDialog.findViewById(R.id.title_text_dialog)).setText(title);

@@ -3,6 +3,7 @@ package com.veltania.scooters.ui.main.settings;
 import android.app.Dialog;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -140,12 +141,12 @@ public final class SettingsFragment extends Fragment {
             Dialog dialog2 = new Dialog(activity);
             settingsFragment.dialog = dialog2;
             dialog2.setCancelable(false);
-            // Feature 1 drops the title bar, and the transparent background lets the dialog layout
+            // No title bar, and the transparent background lets the dialog layout
             // draw its own frame.
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog2.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             dialog2.setContentView(R.layout.dialog_ok);
             dialog2.setOnDismissListener(new DialogDismissListener(settingsFragment, 5));
@@ -266,8 +267,8 @@ public final class SettingsFragment extends Fragment {
             final DashboardViewModel dashboardViewModel = this.scooterRepository;
             dashboardViewModel.getClass();
             getScooterViewModel().getRegisteredScooters().observe(getViewLifecycleOwner(), new FunctionObserver(new SettingsCacheUpdater(this)));
-            binding.lytScooterSection.setVisibility(0);
-            binding.lytScooterTitle.setVisibility(0);
+            binding.lytScooterSection.setVisibility(View.VISIBLE);
+            binding.lytScooterTitle.setVisibility(View.VISIBLE);
             boolean showHornFrequency = false;
             // When connected, the live firmware version decides the horn UI and the current buzzer
             // setting is requested. When offline, the slider is disabled and the saved firmware
@@ -313,7 +314,7 @@ public final class SettingsFragment extends Fragment {
             }
             View divider = dividerBinding.dividerLytHornFrequency;
             Intrinsics.checkNotNullExpressionValue(divider, "dividerLytHornFrequency");
-            divider.setVisibility(showHornFrequency ? 0 : 8);
+            divider.setVisibility(showHornFrequency ? View.VISIBLE : View.GONE);
             IncludeManageMyScooterBinding hornLayoutBinding = this.manageScooterBinding;
             if (hornLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("includeManageMyScooterBinding");
@@ -321,7 +322,7 @@ public final class SettingsFragment extends Fragment {
             }
             View hornLayout = hornLayoutBinding.lytHornFrequency;
             Intrinsics.checkNotNullExpressionValue(hornLayout, "lytHornFrequency");
-            hornLayout.setVisibility(showHornFrequency ? 0 : 8);
+            hornLayout.setVisibility(showHornFrequency ? View.VISIBLE : View.GONE);
             if (showHornFrequency) {
                 IncludeManageMyScooterBinding sliderBinding = this.manageScooterBinding;
                 if (sliderBinding == null) {
