@@ -70,14 +70,14 @@ public final class RideTimeCallback extends Lambda implements Function1 {
                     long rideStartTime = ride2.startTime;
                     // Two hours is 7,200,000 ms; a ride started 3,600,000 ms ago shows the dialog.
                     if (currentTime - rideStartTime < TimeUnit.HOURS.toMillis(2L)) {
-                        String string = recording.getString(R.string.dialog_ride_not_finished);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String string2 = recording.getString(R.string.dialog_ride_not_finished_msg);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        Context requireContext = recording.requireContext();
-                        Drawable drawable = ContextCompat.getDrawable(requireContext, R.drawable.ic_attention);
+                        String title = recording.getString(R.string.dialog_ride_not_finished);
+                        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                        String message = recording.getString(R.string.dialog_ride_not_finished_msg);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Context context = recording.requireContext();
+                        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_attention);
                         Intrinsics.checkNotNull(drawable);
-                        recording.showDialog(string, string2, drawable);
+                        recording.showDialog(title, message, drawable);
                     } else {
                         RideViewModel viewModel2 = recording.getViewModel();
                         String currentBleId = recording.getArgs().scooterId;
@@ -99,14 +99,14 @@ public final class RideTimeCallback extends Lambda implements Function1 {
                     recording.getBinding().timer.start();
                 }
             } else {
-                String string3 = recording.getString(R.string.dialog_ride_not_finished);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = recording.getString(R.string.dialog_unassigned_ride_not_finished_msg);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                Context requireContext2 = recording.requireContext();
-                Drawable drawable2 = ContextCompat.getDrawable(requireContext2, R.drawable.ic_attention);
-                Intrinsics.checkNotNull(drawable2);
-                recording.showDialog(string3, string4, drawable2);
+                String title = recording.getString(R.string.dialog_ride_not_finished);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = recording.getString(R.string.dialog_unassigned_ride_not_finished_msg);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                Context context = recording.requireContext();
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_attention);
+                Intrinsics.checkNotNull(drawable);
+                recording.showDialog(title, message, drawable);
             }
             // This runs on every nonzero update, so each call adds another observer for the view
             // lifecycle.
