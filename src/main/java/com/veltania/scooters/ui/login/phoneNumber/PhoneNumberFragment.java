@@ -63,12 +63,10 @@ public final class PhoneNumberFragment extends Fragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The owner lookup is resolved lazily and shared by the store, extras and factory
         // providers, so all three read from the same owner.
-        DialogKey lazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
-        ViewModelLazy viewModels$default;
+        DialogKey ownerLazy = FragmentUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentProvider));
         // The view model is scoped to this fragment's own store, not the activity's, so it is
         // recreated with the fragment.
-        viewModels$default = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
-        viewModel = viewModels$default;
+        viewModel = FragmentUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneNumberViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
 
         // Inflates the binding and ties it to the view lifecycle
         final class BindingInflater extends Lambda implements Function0 {

@@ -21,16 +21,14 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(final Object o) {
         // Only another observer that also exposes its function can be equal; anything else gives
         // false.
-        final boolean b = o instanceof Observer;
-        final boolean b2 = false;
-        boolean b3 = false;
-        if (b) {
-            b3 = b2;
+        final boolean isObserver = o instanceof Observer;
+        boolean equal = false;
+        if (isObserver) {
             if (o instanceof FunctionAdapter) {
-                b3 = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
+                equal = Intrinsics.areEqual(this.function, ((FunctionAdapter)o).getFunctionDelegate());
             }
         }
-        return b3;
+        return equal;
     }
 
     @Override
