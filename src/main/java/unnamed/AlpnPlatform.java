@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets ALPN protocol names through SSLParameters and reads the negotiated one back from the
@@ -25,7 +26,7 @@ public final class AlpnPlatform extends ZI {
             int length = specVersion.length();
             if (length != 0) {
                char first = specVersion.charAt(0);
-               int firstVsZero = uv.i(first, 48);
+               int firstVsZero = Intrinsics.compare(first, 48);
                // Digits are accumulated as a negative number so Integer.MIN_VALUE fits. The limit
                // is -Integer.MAX_VALUE unless the sign is '-'.
                int limit = -2147483647;
@@ -106,7 +107,7 @@ public final class AlpnPlatform extends ZI {
 
    @Override
    public final void d(SSLSocket socket, String hostname, List<zK> protocols) {
-      uv.g(protocols, "protocols");
+      Intrinsics.checkNotNullParameter(protocols, "protocols");
       SSLParameters sslParameters = socket.getSSLParameters();
       ArrayList<zK> filtered = new ArrayList<>();
       for (zK protocol : protocols) {
@@ -132,7 +133,7 @@ public final class AlpnPlatform extends ZI {
          String applicationProtocol = socket.getApplicationProtocol();
          // An empty negotiated name counts as none. Null means nothing was negotiated or the call
          // is unsupported.
-         if (applicationProtocol != null && !uv.b(applicationProtocol, "")) {
+         if (applicationProtocol != null && !Intrinsics.areEqual(applicationProtocol, "")) {
             protocol = applicationProtocol;
          }
       } catch (UnsupportedOperationException e) {

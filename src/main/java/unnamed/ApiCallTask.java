@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
 import com.google.android.gms.common.api.internal.BaseImplementation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCallTask extends ApiCallBase {
     public final BaseImplementation.ApiMethodImpl method;
@@ -16,7 +17,7 @@ public final class ApiCallTask extends ApiCallBase {
      */
     public ApiCallTask(int i, BaseImplementation.ApiMethodImpl method) {
         super(i);
-        Checks.checkNotNull(method, "Null methods are not runnable.");
+        Intrinsics.checkNotNull(method, "Null methods are not runnable.");
         this.method = method;
     }
 

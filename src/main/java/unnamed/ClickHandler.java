@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves many screens. actionId picks the behaviour, and target must have the type
@@ -331,7 +332,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int stable = TripFragment.stable;
                     String title = fragment.getString(R.string.dialog_delete_ride);
                     String message = fragment.getString(R.string.dialog_confirm_delete_ride);
-                    NullChecks.checkNotNull(ContextCompat.getDrawable(fragment.requireContext(), 2131231191));
+                    Intrinsics.checkNotNull(ContextCompat.getDrawable(fragment.requireContext(), 2131231191));
                     fragment.requireActivity().runOnUiThread(new DialogTask(fragment, title, message, 2));
                     return;
                 }

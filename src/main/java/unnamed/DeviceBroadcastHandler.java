@@ -12,6 +12,7 @@ import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the ride recording connection icon from device broadcasts. It always returns the unit
@@ -38,7 +39,7 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
             int i = RideRecordingFragment.defaultInt;
             RideRecordingFragment fragment = this.fragment;
             // Broadcasts about other devices are ignored.
-            if (Checks.areEqual(stringExtra, fragment.getArgs().deviceId)) {
+            if (Intrinsics.areEqual(stringExtra, fragment.getArgs().deviceId)) {
                 ImageView icon = fragment.getBinding().connectionIcon;
                 String action = intent.getAction();
                 Drawable drawable;
@@ -46,14 +47,14 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                     switch (action) {
                         case "com.veltania.scooters.ACTION_GATT_CONNECTING":
                             View connectingView = fragment.getBinding().connectionIcon;
-                            Checks.requireNonNull(connectingView);
+                            Intrinsics.checkNotNull(connectingView);
                             BleUtils.startAnimation(connectingView);
                             drawable = AppCompatResources.getDrawable(fragment.requireContext(), com.veltania.scooters.R.drawable.ic_connect);
                             break;
                         case "com.veltania.scooters.ACTION_GATT_CONNECTED":
                         case "com.veltania.scooters.ACTION_DATA_AVAILABLE":
                             final View connectedView = fragment.getBinding().connectionIcon;
-                            Checks.requireNonNull(connectedView);
+                            Intrinsics.checkNotNull(connectedView);
                             connectedView.clearAnimation();
                             // The start button is enabled only once the scooter reports connected.
                             if (fragment.getScooter().isConnected()) {
@@ -62,7 +63,7 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             BleDevice bleDevice = fragment.getScooter().device.getValue();
                             // A null device compares as null, which differs from the current
                             // setting, so the unit mode is flipped in that case too.
-                            if (!Checks.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().usesMiles)) {
+                            if (!Intrinsics.areEqual(bleDevice != null ? Boolean.valueOf(bleDevice.milesEnabled) : null, fragment.getBinding().usesMiles)) {
                                 fragment.useMiles = !fragment.useMiles;
                                 fragment.getBinding().usesMiles = fragment.useMiles;
                             }
@@ -70,11 +71,11 @@ public final class DeviceBroadcastHandler extends Lambda implements Function1 {
                             break;
                         case "com.veltania.scooters.ACTION_GATT_DISCONNECTED":
                             final View disconnectedView = fragment.getBinding().connectionIcon;
-                            Checks.requireNonNull(disconnectedView);
+                            Intrinsics.checkNotNull(disconnectedView);
                             disconnectedView.clearAnimation();
                             // During an active recording the disconnect is handled after a 19
                             // second delay instead of disabling the button right away.
-                            if (Checks.areEqual(fragment.getViewModel().active.getValue(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(fragment.getViewModel().active.getValue(), Boolean.TRUE)) {
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(fragment, 1), 19000L);
                             } else if (!fragment.getScooter().isConnected()) {
                                 fragment.getBinding().btnResume.setEnabled(false);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function that maps a ValueEntry to its value; the shared instance can be reused.
@@ -17,7 +18,7 @@ public final class ItemValueSelector extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ValueEntry entry = (ValueEntry) obj;
         // Rejects a null entry before the field is read.
-        Checks.requireParam(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return entry.value;
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a job and its dispatcher to a lifecycle: cancel on destroy, pause below the minimum state,
@@ -21,9 +22,9 @@ public final class JobLifecycleObserver implements LifecycleEventObserver {
    @Override
    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
       androidx.lifecycle.h controller = this.lifecycle;
-      NullChecks.checkParameter(controller, "this$0");
+      Intrinsics.checkNotNullParameter(controller, "this$0");
       Job job = this.parentJob;
-      NullChecks.checkParameter(job, "$parentJob");
+      Intrinsics.checkNotNullParameter(job, "$parentJob");
       // Destroyed wins over every other state; the job is cancelled before the controller
       // finishes.
       if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adjust the schedule-lock feature (according to the scooter connection state)
@@ -62,10 +63,10 @@ public final class LoadScheduleLockCoroutine extends SuspendLambda implements Fu
          fragment.getBinding().scheduleLockField.setHint((CharSequence)fragment.getString(com.veltania.scooters.R.string.no_scooter_connected));
          fragment.getBinding().scheduleLockField.setEnabled(false);
          View view = fragment.getBinding().lytAboutMyScooter;
-         Checks.expressionNotNull(view, "lytAboutMyScooter");
+         Intrinsics.checkNotNullExpressionValue(view, "lytAboutMyScooter");
          view.setVisibility(8);
          view = fragment.getBinding().lytScheduleLock;
-         Checks.expressionNotNull(view, "lytScheduleLock");
+         Intrinsics.checkNotNullExpressionValue(view, "lytScheduleLock");
          view.setVisibility(visibility);
       }
 

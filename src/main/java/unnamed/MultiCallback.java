@@ -48,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch in every callback method. A kind with no case in a method takes that
@@ -397,7 +398,7 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
       // nothing on failure.
       switch (this.kind) {
          case 0:
-            uv.g(task, "task");
+            Intrinsics.checkNotNullParameter(task, "task");
             if (task.isSuccessful()) {
                Object[] message = {"Odometer updated"};
                LogUtils.log(3, LogUtils.getConfig().getGlobalTag(), message);
@@ -409,15 +410,15 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
             }
             return;
          default:
-            uv.g(task, "task");
+            Intrinsics.checkNotNullParameter(task, "task");
             if (task.isSuccessful()) {
                String token = (String) task.getResult();
-               uv.d(token);
+               Intrinsics.checkNotNull(token);
                SharedPreferences preferences = PrefsHolder.sharedPreferences;
                // If PrefsHolder.sharedPreferences was never set, the token is not stored and
                // this throws.
                if (preferences == null) {
-                  uv.o("sharedPreferences");
+                  Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                   throw null;
                }
                preferences.edit().putString("FCMToken", token).apply();

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import com.veltania.scooters.customViews.OtpEditText;
 import com.veltania.scooters.ui.login.verifyCode.VerifyCodeFragment;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves focus between one-character OTP boxes; b is this box's index in the fragment's inputs.
@@ -48,12 +49,12 @@ public final class OtpTextWatcher implements TextWatcher {
                     return;
                 }
                 Context requireContext = this.fragment.requireContext();
-                NullChecks.checkExpression(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 BleUtils.hideKeyboard(this.c, requireContext);
                 return;
             }
             // Inputs not yet set means the view was never bound; this throws.
-            NullChecks.throwUninitialized("inputsMultipleCode");
+            Intrinsics.throwUninitializedPropertyAccessException("inputsMultipleCode");
             throw null;
         }
     }

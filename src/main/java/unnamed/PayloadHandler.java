@@ -60,6 +60,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many callback interfaces; kind picks which branch runs where a method
@@ -177,7 +178,7 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
                 final ScootersFragment scootersFragment = (ScootersFragment)target;
                 final ActivityResult resultData = (ActivityResult)o;
                 final int request_CODE = ScootersFragment.REQUEST_CODE;
-                NullChecks.checkParameter(scootersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(scootersFragment, "this$0");
                 // Non-short-circuit & means both location checks always run.
                 if (resultData.getResultCode() == -1 && FragmentUtilsKt.isGpsEnabled(scootersFragment) & FragmentUtilsKt.isLocationEnabled(scootersFragment)) {
                     scootersFragment.onPermissionsGranted();
@@ -190,7 +191,7 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
                 final RequestNotificationsFragment requestNotificationsFragment = (RequestNotificationsFragment)target;
                 final boolean booleanValue = (boolean)o;
                 final int requestCode = RequestNotificationsFragment.REQUEST_CODE;
-                NullChecks.checkParameter(requestNotificationsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(requestNotificationsFragment, "this$0");
                 if (booleanValue) {
                     requestNotificationsFragment.onAnswered();
                     NotificationPrefs.setNotificationPermission(true);
@@ -216,10 +217,10 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
                 eventLogger.getClass();
                 SessionEvents.INSTANCE.getClass();
                 final String encode = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
-                NullChecks.checkExpression(encode, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                Intrinsics.checkNotNullExpressionValue(encode, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                 Log.d("EventGDTLogger", "Session Event: ".concat(encode));
                 final byte[] bytes = encode.getBytes(Charsets.UTF_8);
-                NullChecks.checkExpression(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 return bytes;
             }
             // Kind 1 records each cursor row (column 0 count, column 1 name) as dropped for too
@@ -256,8 +257,8 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
     public final Component create(final CreationArgs args) {
         final Component component = (Component)this.target;
         final byte[] data = ComponentFactories.DATA;
-        NullChecks.checkParameter(component, "$this_asFactory");
-        NullChecks.checkParameter(args, "it");
+        Intrinsics.checkNotNullParameter(component, "$this_asFactory");
+        Intrinsics.checkNotNullParameter(args, "it");
         return component;
     }
     
@@ -272,7 +273,7 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
     public final void d(final boolean valid) {
         final PhoneNumberFragment fragment = (PhoneNumberFragment)this.target;
         final int requestCode = PhoneNumberFragment.REQUEST_CODE;
-        NullChecks.checkParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().buttonSubmit.setEnabled(valid);
     }
     
@@ -415,16 +416,16 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
                 n2 = 220;
             }
             final Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, n3, n2, true);
-            NullChecks.checkExpression(scaledBitmap, "createScaledBitmap(...)");
+            Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
             final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             final String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-            NullChecks.checkExpression(encodeToString, "encodeToString(...)");
+            Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(...)");
             ride.getClass();
             ride.snapshot = encodeToString;
             final TripViewModel viewModel = (TripViewModel)tripFragment.viewModel.getValue();
             final Ride currentRide = tripFragment.getRide();
-            NullChecks.checkParameter(currentRide, "ride");
+            Intrinsics.checkNotNullParameter(currentRide, "ride");
             ((Number)CoroutineUtils.runBlocking(new SaveRideBlock(viewModel, currentRide, null))).longValue();
         }
     }

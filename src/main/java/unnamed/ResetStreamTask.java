@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.List;
 import okhttp3.internal.http2.PushObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background task that refuses a pushed stream by resetting it, then forgets its pending push
@@ -25,7 +26,7 @@ public final class ResetStreamTask extends NamedRunnable {
       PushObserver wrapper = this.connection.observer;
       List requestHeaders = this.requestHeaders;
       wrapper.getClass();
-      NullChecks.checkParameter(requestHeaders, "requestHeaders");
+      Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
 
       try {
          // Reset comes before removing the pending entry; if the write throws, the entry is left

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A scooter state
  *
@@ -58,9 +60,9 @@ public final class Scooter {
     public Scooter(String scooterId, float distance, int battery, int speed, boolean rideMode,
             boolean headlights, boolean speedLimit, boolean eLock, String hillClimb, int weight,
             boolean imperialUnits, int firmwareVersion, String hornFrequency) {
-        Checks.parameterNotNull(scooterId, "scooterId");
-        Checks.parameterNotNull(hillClimb, "hillClimb");
-        Checks.parameterNotNull(hornFrequency, "hornFrequency");
+        Intrinsics.checkNotNullParameter(scooterId, "scooterId");
+        Intrinsics.checkNotNullParameter(hillClimb, "hillClimb");
+        Intrinsics.checkNotNullParameter(hornFrequency, "hornFrequency");
         this.scooterId = scooterId;
         this.distance = distance;
         this.battery = battery;
@@ -93,7 +95,7 @@ public final class Scooter {
             return false;
         } else {
             other = (Scooter)other;
-            if (!Checks.areEqual(this.scooterId, ((Scooter)other).scooterId)) {
+            if (!Intrinsics.areEqual(this.scooterId, ((Scooter)other).scooterId)) {
                 return false;
             } else if (Float.compare(this.distance, ((Scooter)other).distance) != 0) {
                 return false;
@@ -109,7 +111,7 @@ public final class Scooter {
                 return false;
             } else if (this.eLock != ((Scooter)other).eLock) {
                 return false;
-            } else if (!Checks.areEqual(this.hillClimb, ((Scooter)other).hillClimb)) {
+            } else if (!Intrinsics.areEqual(this.hillClimb, ((Scooter)other).hillClimb)) {
                 return false;
             } else if (this.weight != ((Scooter)other).weight) {
                 return false;
@@ -118,7 +120,7 @@ public final class Scooter {
             } else if (this.firmwareVersion != ((Scooter)other).firmwareVersion) {
                 return false;
             } else {
-                return Checks.areEqual(this.hornFrequency, ((Scooter)other).hornFrequency);
+                return Intrinsics.areEqual(this.hornFrequency, ((Scooter)other).hornFrequency);
             }
         }
     }

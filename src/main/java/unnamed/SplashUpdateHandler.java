@@ -7,6 +7,7 @@ import com.veltania.scooters.ui.splash.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handler for the in-app update state
@@ -34,7 +35,7 @@ public final class SplashUpdateHandler extends Lambda implements Function1 {
          } else {
             // A null manager means the property was never set. This branch always ends in a throw
             // and never reaches continueStartup.
-            Checks.uninitializedProperty("appUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             throw null;
          }
       } else {

@@ -24,6 +24,7 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 import androidx.core.util.Pair;
 import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Multi-purpose holder whose meaning of first and second depends on kind; every method assumes the
@@ -90,10 +91,10 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
      */
     public TaggedHolder(RoomDatabase db) {
         this.kind = 1;
-        Checks.requireParam(db, "database");
+        Intrinsics.checkNotNullParameter(db, "database");
         this.first = db;
         Set invalidationTracker_newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-        Checks.requireValue(invalidationTracker_newSetFromMap, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(invalidationTracker_newSetFromMap, "newSetFromMap(IdentityHashMap())");
         this.second = invalidationTracker_newSetFromMap;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserPropertySetTask implements Runnable {
     public final RequestMetadata value;
     public final boolean field;
@@ -25,7 +27,7 @@ public final class UserPropertySetTask implements Runnable {
         }
 
         RequestMetadata metadata = this.value;
-        Checks.checkNotNull(metadata);
+        Intrinsics.checkNotNull(metadata);
         // A cleared property is sent as null.
         UserProperty property = this.field ? null : this.property;
         // The send is counted only after it has been handed to the service.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required and must be non-null.
@@ -16,7 +17,7 @@ public final class VerifyCodeFragmentArgs implements NavArgs {
    }
 
    public static final VerifyCodeFragmentArgs fromBundle(Bundle bundle) {
-      uv.g(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any value is read.
       bundle.setClassLoader(VerifyCodeFragmentArgs.class.getClassLoader());
       String phoneNumber;
@@ -44,7 +45,7 @@ public final class VerifyCodeFragmentArgs implements NavArgs {
    }
 
    /**
-    * Equal only when both strings match under uv.b.
+    * Equal only when both strings match under Intrinsics.areEqual.
     */
    @Override
    public final boolean equals(Object o) {
@@ -54,8 +55,8 @@ public final class VerifyCodeFragmentArgs implements NavArgs {
          return false;
       } else {
          VerifyCodeFragmentArgs other = (VerifyCodeFragmentArgs) o;
-         if (uv.b(this.phoneNumber, other.phoneNumber)) {
-            if (uv.b(this.phoneNumberFormatted, other.phoneNumberFormatted)) {
+         if (Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
+            if (Intrinsics.areEqual(this.phoneNumberFormatted, other.phoneNumberFormatted)) {
                return true;
             }
          }

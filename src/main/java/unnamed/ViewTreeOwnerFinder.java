@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the lifecycle owner stored in a view's tag.
@@ -18,7 +19,7 @@ public final class ViewTreeOwnerFinder extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object object) {
       View view = (View)object;
-      NullChecks.checkParameter(view, "viewParent");
+      Intrinsics.checkNotNullParameter(view, "viewParent");
       Object tag = view.getTag(com.veltania.scooters.R.id.view_tree_lifecycle_owner);
       // Returns null when the tag is missing or of another type, so callers can walk on up to the
       // parent.

@@ -35,7 +35,7 @@ import unnamed.FragmentUtils;
 import unnamed.FragmentUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.NameFocusListener;
@@ -81,19 +81,19 @@ public final class ChangeNameFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is created lazily on first access, after the view lifecycle owner exists.
         FragmentChangeNameBinding root = (FragmentChangeNameBinding) binding.getValue();
         // A view made again keeps the first binding, which then follows the new view's lifecycle.
         root.setLifecycleOwner(getViewLifecycleOwner());
         View view = root.getRoot();
-        Intrinsics.requireNonNullExpression(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.requireNonNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The scooter is looked up by the id passed in the navigation arguments; a missing scooter
         // yields null.
@@ -106,7 +106,7 @@ public final class ChangeNameFragment extends Fragment {
             if (name.length() == 0) {
                 final ScooterData scooter2 = this.scooter;
                 if (scooter2 == null) {
-                    Intrinsics.throwUninitialized("scooter");
+                    Intrinsics.throwUninitializedPropertyAccessException("scooter");
                     throw null;
                 }
                 name = scooter2.model;
@@ -134,7 +134,7 @@ public final class ChangeNameFragment extends Fragment {
         final FragmentChangeNameBinding value2 = (FragmentChangeNameBinding) binding.getValue();
         final ScooterData scooter3 = this.scooter;
         if (scooter3 == null) {
-            Intrinsics.throwUninitialized("scooter");
+            Intrinsics.throwUninitializedPropertyAccessException("scooter");
             throw null;
         }
         // White scooters get a plain icon on a light gray card
@@ -149,7 +149,7 @@ public final class ChangeNameFragment extends Fragment {
             value2.colorIcon.setVisibility(View.VISIBLE);
             final ScooterData scooter4 = this.scooter;
             if (scooter4 == null) {
-                Intrinsics.throwUninitialized("scooter");
+                Intrinsics.throwUninitializedPropertyAccessException("scooter");
                 throw null;
             }
             int iconResId = scooter4.color.getIconResId();

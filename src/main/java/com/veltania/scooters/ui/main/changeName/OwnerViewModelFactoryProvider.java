@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.DialogKey;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
@@ -50,7 +50,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         }
         // The fragment's default factory is expected to be non-null; a null here fails immediately
         // instead of when the view model is built.
-        Intrinsics.requireNonNullExpression(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }
