@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import com.veltania.scooters.ui.login.phoneNumber.PhoneNumberFragment;
 import com.veltania.scooters.ui.main.changeName.ChangeNameFragment;
@@ -15,6 +16,7 @@ import com.veltania.scooters.ui.main.scooters.ScootersFragment;
 import com.veltania.scooters.ui.main.tripDetail.TripFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class that covers several dialogs; action picks the branch, and owner and argument
@@ -87,7 +89,7 @@ public final class DialogClickListener implements View.OnClickListener{
                         Intrinsics.checkNotNullParameter(obj2, "name");
                         // The rename runs on the IO dispatcher, and its result is observed on the
                         // view lifecycle, so updates stop once the view is destroyed.
-                        LiveData liveData = CoroutineBuilders.liveData(DispatcherHolder.IO,
+                        LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT,
                                 new SetNewNameCoroutine(str, obj2, null));
                         LifecycleOwner viewLifecycleOwner = changeNameFragment.getViewLifecycleOwner();
                         liveData.observe(viewLifecycleOwner, new com.veltania.scooters.ui.main.changeName.FunctionObserver(

@@ -15,6 +15,9 @@ import com.veltania.scooters.services.LocationService;
 import com.veltania.scooters.ui.main.rideRecording.RideRecordingFragment;
 import com.veltania.scooters.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener shared by several buttons; the action index picks the behaviour, and any
@@ -60,7 +63,7 @@ public final class RideRecordingClickHandler implements View.OnClickListener {
                     // Loading is set on the main thread before the coroutine starts, so the UI
                     // shows progress at once.
                     viewModel.isLoading.setValue(Boolean.TRUE);
-                    CoroutineUtils.launch(FragmentUtils.viewModelScope(viewModel), DispatcherHolder.main, null, new StopRideSuspend(viewModel, currentBleId, null), 2);
+                    BuildersKt.launch(FragmentUtils.viewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StopRideSuspend(viewModel, currentBleId, null));
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Handles Bluetooth broadcast intents for the scooter being paired, advancing pairing or reporting
@@ -225,11 +225,10 @@ public final class ScooterActionHandler extends Lambda implements Function1 {
                                                 String name = ((ScooterItem) nameAdapter.getCurrentList().get(fragment.devicePosition)).device.getName();
                                                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                                                 DeviceState viewModel = (DeviceState) fragment.registrationState.getValue();
-                                                CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                                                 // Registration runs as a LiveData task tied to the
                                                 // view lifecycle, so results stop arriving once the
                                                 // view is destroyed.
-                                                LiveData data = CoroutineBuilders.liveData(EmptyCoroutineContext.INSTANCE,
+                                                LiveData data = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT,
                                                         new RegisterScooterTask(serialNumber, address, name, null));
                                                 LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                                 RegistrationResultHandler resultHandler = new RegistrationResultHandler(fragment, serialNumber);

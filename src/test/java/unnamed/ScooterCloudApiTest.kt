@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.liveData
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class ScooterCloudApiTest {
         val snapshots = mutableListOf<List<Map<String, Any?>>>()
         listenToRegisteredScooters { snapshots += it }
 
-        assertEquals(Status.SUCCESS, result(CoroutineBuilders.liveData(Dispatchers.IO, SetNewNameCoroutine("VS-1002", "Blue", null))).status)
+        assertEquals(Status.SUCCESS, result(liveData(Dispatchers.IO, block = SetNewNameCoroutine("VS-1002", "Blue", null))).status)
         assertNull(snapshots.first().single()["friendlyName"])
         assertEquals("Blue", snapshots.last().single()["friendlyName"])
         registeredScootersListener.remove()

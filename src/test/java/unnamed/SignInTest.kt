@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.Observer
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
@@ -44,7 +45,7 @@ fun signIn(phoneNumber: String, code: (String) -> String = ::issuedCode): List<R
     steps += SignInRepository.verifyCode(phoneNumber, code(phoneNumber))
     if (steps.last().status == Status.SUCCESS) steps += await { RequestFirebaseAuthTokenSuspend().invoke().toList() }.last()
     if (steps.last().status == Status.SUCCESS) {
-        steps += result(CoroutineBuilders.liveData(Dispatchers.IO, LoginWithFirebaseAuthSuspend(steps.last().data as String, null)))
+        steps += result(liveData(Dispatchers.IO, block = LoginWithFirebaseAuthSuspend(steps.last().data as String, null)))
     }
     return steps
 }

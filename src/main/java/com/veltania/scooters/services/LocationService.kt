@@ -26,9 +26,9 @@ import com.veltania.scooters.ui.main.MainActivity
 import com.google.android.gms.common.internal.Preconditions
 import unnamed.BleDevice
 import unnamed.ConnectionState
-import unnamed.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 import unnamed.DatabaseHolder
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus as EventHub
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.mapbox.turf.TurfMeasurement as GeoMeasurement
@@ -54,7 +54,7 @@ class LocationService : Service() {
     private val minDistanceMeters = 8.0
     private val locations = arrayListOf<LocationData>()
 
-    private val scope = CoroutineUtils.createScope(DispatcherHolder.io)
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onBind(intent: Intent): IBinder? = null
 
@@ -244,7 +244,7 @@ class LocationService : Service() {
                     // The list keeps the in-memory trail used for the distance check, while the
                     // row is written to the database on the IO scope so the callback is not
                     // blocked.
-                    scope.launch(DispatcherHolder.io) {
+                    scope.launch(Dispatchers.IO) {
                         DatabaseHolder.builder.database().locationDao().saveLocationData(locationData)
                     }
                 } else {
@@ -285,7 +285,7 @@ class LocationService : Service() {
                             speed_kph = if (controlStates.usesMiles) controlStates.speed * 1.60934f else controlStates.speed.toFloat(),
                         )
                         locations.add(locationData)
-                        scope.launch(DispatcherHolder.io) {
+                        scope.launch(Dispatchers.IO) {
                             DatabaseHolder.builder.database().locationDao().saveLocationData(locationData)
                         }
                     }

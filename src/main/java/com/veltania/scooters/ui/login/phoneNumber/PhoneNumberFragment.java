@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hbb20.CountryCodePicker;
 
-import unnamed.CoroutineBuilders;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.DialogKey;
 import unnamed.FragmentClickListener;
@@ -153,7 +153,7 @@ public final class PhoneNumberFragment extends Fragment {
     public final void requestVerificationCode(String phoneNumber) {
         PhoneNumberViewModel viewModel = (PhoneNumberViewModel) this.viewModel.getValue();
 
-        LiveData liveData = CoroutineBuilders.liveData(EmptyCoroutineContext.INSTANCE, new SendCodeBlock(phoneNumber, null));
+        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, CoroutineLiveDataKt.DEFAULT_TIMEOUT, new SendCodeBlock(phoneNumber, null));
         // Observing with the view lifecycle stops updates once the view is destroyed, avoiding
         // stale binding access.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

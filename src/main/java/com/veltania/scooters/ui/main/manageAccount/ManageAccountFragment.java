@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import unnamed.ActionClickListener;
 import unnamed.AccountCallback;
-import unnamed.CoroutineBuilders;
-import unnamed.DispatcherHolder;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.FragmentManageAccountBinding;
 import unnamed.FragmentUtils;
 import kotlin.jvm.functions.Function0;
@@ -85,11 +85,11 @@ public final class ManageAccountFragment extends Fragment {
         viewModel.getValue();
         // Each live data source is observed with the view lifecycle owner, so its callback stops
         // when the view is destroyed, not the fragment.
-        CoroutineBuilders.liveData(DispatcherHolder.dispatcher, new LoadAccountBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new AccountCallback(this)));
+        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoadAccountBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new AccountCallback(this)));
         // The result is discarded. The call only forces the view model into existence before the
         // profile load starts.
         viewModel.getValue();
-        CoroutineBuilders.liveData(DispatcherHolder.io, new LoadProfileBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new ProfileCallback(this)));
+        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new LoadProfileBlock(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new ProfileCallback(this)));
     }
 
     final class BindingInitializer extends Lambda implements Function0 {

@@ -31,8 +31,8 @@ import unnamed.BindingMappers;
 import unnamed.DecodeResult;
 import unnamed.BleDevice;
 import unnamed.ConnectionStateHandler;
-import unnamed.CoroutineBuilders;
-import unnamed.DispatcherHolder;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlinx.coroutines.Dispatchers;
 import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
 import unnamed.DialogDismissListener;
 import unnamed.DialogKey;
@@ -416,7 +416,7 @@ public final class SettingsFragment extends Fragment {
             }
         }
         SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
-        CoroutineBuilders.liveData(DispatcherHolder.io, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
+        CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT, new IsSuperAdminFlow(2, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new SuperAdminHandler(this)));
         getBinding().lytAccount.setOnClickListener(new SettingsClickListener(this, 4));
         getBinding().lytNotifications.setOnClickListener(new SettingsClickListener(this, 11));
         getBinding().lytHelp.setOnClickListener(new SettingsClickListener(this, 5));
