@@ -22,7 +22,7 @@ import unnamed.BleDeviceInfo;
 import unnamed.ClickHandler;
 import unnamed.CoroutineUtils;
 import com.veltania.scooters.ui.main.dashboard.DashboardViewModel;
-import unnamed.DashboardViewModel2;
+import unnamed.ScooterConnectionsViewModel;
 import unnamed.DeviceUpdateHandler;
 import unnamed.FetchTripsCoroutine;
 import unnamed.FragmentClickListener;
@@ -90,7 +90,7 @@ public final class RecentTripsFragment extends Fragment {
         new OwnerViewModelStore(owner), new OwnerCreationExtras(owner), new OwnerViewModelFactory(this, owner));
     // Scoped to the activity, so this view model is shared with the activity's other screens and
     // outlives this fragment.
-    this.scooterViewModel = FragmentUtils.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(DashboardViewModel2.class),
+    this.scooterViewModel = FragmentUtils.fragmentViewModels(this, Reflection.getOrCreateKotlinClass(ScooterConnectionsViewModel.class),
         new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     OuterFragmentProvider outerProvider = new OuterFragmentProvider(this);
     Lazy nestedOwner = FragmentUtils.lazy(mode, new NestedOwnerLookup(outerProvider));
@@ -138,7 +138,7 @@ public final class RecentTripsFragment extends Fragment {
   }
 
   public final ScooterConnection getTripInfo() {
-    return ((DashboardViewModel2) this.scooterViewModel.getValue()).getTripInfo(((BleDeviceInfo) this.navArgs.getValue()).scooterId);
+    return ((ScooterConnectionsViewModel) this.scooterViewModel.getValue()).getTripInfo(((BleDeviceInfo) this.navArgs.getValue()).scooterId);
   }
 
   public final ScooterConnection getScooter() {

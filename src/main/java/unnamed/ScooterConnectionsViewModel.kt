@@ -3,6 +3,6 @@ package unnamed
 import androidx.lifecycle.ViewModel
 
 /** The activity's view of its scooters' live sessions, for the trips screens. */
-class DashboardViewModel2 : ViewModel() {
+class ScooterConnectionsViewModel : ViewModel() {
     fun getTripInfo(scooterId: String) = ScooterConnection.of(scooterId)
 }
