@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -29,13 +30,13 @@ public final class BleDeviceConnection {
     public long timestamp;
     public final BluetoothGattCallback callback;
 
-    public BleDeviceConnection(Context context, BluetoothAdapter bluetoothAdapter, String str) {
-        Intrinsics.checkNotNullParameter(str, "bleId");
+    public BleDeviceConnection(Context context, BluetoothAdapter bluetoothAdapter, String bleId) {
+        Intrinsics.checkNotNullParameter(bleId, "bleId");
         this.context = context;
         this.bluetoothAdapter = bluetoothAdapter;
-        this.deviceId = str;
+        this.deviceId = bleId;
         // This string is used as the log tag for every message about this device.
-        this.id = "BLEDevice".concat(str);
+        this.id = "BLEDevice".concat(bleId);
         this.timestamp = System.currentTimeMillis();
         this.name = "";
 
@@ -46,16 +47,16 @@ public final class BleDeviceConnection {
 
 
             @Override
-            public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, final int i) {
+            public final void onServicesDiscovered(BluetoothGatt bluetoothGatt, final int status) {
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
                 Log.d(BleDeviceConnection.this.id,
-                        "onServicesDiscovered status=" + i);
+                        "onServicesDiscovered status=" + status);
                 // Status 0 is GATT success. Any other status is only logged, and no broadcast is
                 // sent.
-                if (i == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     BleDeviceConnection.this.broadcastAction("com.veltania.scooters.ACTION_GATT_SERVICES_DISCOVERED");
                 } else {
-                    Log.w(BleDeviceConnection.this.id, "onServicesDiscovered received: " + i);
+                    Log.w(BleDeviceConnection.this.id, "onServicesDiscovered received: " + status);
                 }
             }
 
@@ -70,28 +71,28 @@ public final class BleDeviceConnection {
             }
 
 
-            // This newer overload broadcasts the characteristic's stored value, not bArr.
+            // This newer overload broadcasts the characteristic's stored value, not the value passed in.
             @Override
             public final void onCharacteristicChanged(BluetoothGatt bluetoothGatt,
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr) {
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] value) {
                 Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
                 Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
-                Intrinsics.checkNotNullParameter(bArr, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
                 BleDeviceConnection.broadcastData(BleDeviceConnection.this, bluetoothGattCharacteristic);
             }
 
             @Override
             public final void onCharacteristicRead(BluetoothGatt bluetoothGatt,
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr,
-                    final int i) {
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] value,
+                    final int status) {
                 Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
                 Intrinsics.checkNotNullParameter(bluetoothGattCharacteristic, "characteristic");
-                Intrinsics.checkNotNullParameter(bArr, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
-                Log.d(BleDeviceConnection.this.id, "onCharacteristicRead status=" + i + " chrc=" + bluetoothGattCharacteristic.getUuid() + " val=" + bArr);
+                Log.d(BleDeviceConnection.this.id, "onCharacteristicRead status=" + status + " chrc=" + bluetoothGattCharacteristic.getUuid() + " val=" + value);
                 // Only a successful read is broadcast; every read is still logged.
-                if (i == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     BleDeviceConnection.broadcastData(BleDeviceConnection.this, bluetoothGattCharacteristic);
                 }
                 // No call to the base method: it hands the read to the older overload below, which
@@ -100,14 +101,14 @@ public final class BleDeviceConnection {
 
             @Override
             public final void onCharacteristicRead(BluetoothGatt bluetoothGatt,
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
                 Log.d(BleDeviceConnection.this.id,
-                        "onCharacteristicReadOld status=" + i + " chrc=" + (bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null));
-                if (i == 0 && bluetoothGattCharacteristic != null) {
+                        "onCharacteristicReadOld status=" + status + " chrc=" + (bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null));
+                if (status == BluetoothGatt.GATT_SUCCESS && bluetoothGattCharacteristic != null) {
                     BleDeviceConnection.broadcastData(BleDeviceConnection.this, bluetoothGattCharacteristic);
                 }
-                super.onCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, i);
+                super.onCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, status);
             }
 
             // With write type 1 (no response), success posts true and failure posts false. With
@@ -115,25 +116,25 @@ public final class BleDeviceConnection {
             // write type post false.
             @Override
             public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt,
-                    BluetoothGattCharacteristic bluetoothGattCharacteristic, int i) {
+                    BluetoothGattCharacteristic bluetoothGattCharacteristic, int status) {
                 String deviceId;
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
-                Log.d(BleDeviceConnection.this.id, "onCharacteristicWrite status=" + i + " characteristic=" + (bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null));
+                Log.d(BleDeviceConnection.this.id, "onCharacteristicWrite status=" + status + " characteristic=" + (bluetoothGattCharacteristic != null ? bluetoothGattCharacteristic.getUuid() : null));
                 // A null characteristic throws here, after the log line above.
                 Intrinsics.checkNotNull(bluetoothGattCharacteristic);
                 int writeType = bluetoothGattCharacteristic.getWriteType();
                 deviceId = BleDeviceConnection.this.deviceId;
-                if (writeType == 1 && i == 0) {
+                if (writeType == BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE && status == BluetoothGatt.GATT_SUCCESS) {
                     EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     hub.post(new WriteResultEvent(deviceId, uuid, true));
-                } else if (bluetoothGattCharacteristic.getWriteType() == 1 && i != 0) {
+                } else if (bluetoothGattCharacteristic.getWriteType() == BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE && status != BluetoothGatt.GATT_SUCCESS) {
                     EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                     hub.post(new WriteResultEvent(deviceId, uuid, false));
-                } else if (bluetoothGattCharacteristic.getWriteType() != 2 || i != 0) {
+                } else if (bluetoothGattCharacteristic.getWriteType() != BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT || status != BluetoothGatt.GATT_SUCCESS) {
                     EventBus hub = EventBus.getDefault();
                     String uuid = bluetoothGattCharacteristic.getUuid().toString();
                     Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
@@ -142,17 +143,17 @@ public final class BleDeviceConnection {
             }
 
             @Override
-            public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, final int i,
-                    int i2) {
+            public final void onConnectionStateChange(BluetoothGatt bluetoothGatt, final int status,
+                    int newState) {
                 Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
-                Log.d(BleDeviceConnection.this.id, "onConnectionStateChange status=" + i + " newState=" + i2);
+                Log.d(BleDeviceConnection.this.id, "onConnectionStateChange status=" + status + " newState=" + newState);
                 // newState is 0 when disconnected, 1 when connecting and 2 when connected.
                 // Connecting and connected both broadcast the CONNECTED action. Any other state
                 // changes nothing.
-                if (i2 != 0) {
-                    if (i2 != 1) {
-                        if (i2 == 2) {
+                if (newState != BluetoothProfile.STATE_DISCONNECTED) {
+                    if (newState != BluetoothProfile.STATE_CONNECTING) {
+                        if (newState == BluetoothProfile.STATE_CONNECTED) {
                             BleDeviceConnection.this.connectionState = 2;
                             BleDeviceConnection bleDeviceConnection = BleDeviceConnection.this;
                             String name = bluetoothGatt.getDevice().getName();
@@ -174,7 +175,7 @@ public final class BleDeviceConnection {
                         BleDeviceConnection.this.connectionState = 1;
                         BleDeviceConnection.this.broadcastAction("com.veltania.scooters.ACTION_GATT_CONNECTED");
                     }
-                } else if (i != 0) {
+                } else if (status != BluetoothGatt.GATT_SUCCESS) {
                     BleDeviceConnection.this.connectionState = -1;
                     BleDeviceConnection.this.broadcastAction("com.veltania.scooters.ACTION_GATT_FAILURE");
                 } else {
