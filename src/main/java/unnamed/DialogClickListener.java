@@ -36,23 +36,22 @@ public final class DialogClickListener implements View.OnClickListener{
         this.owner = fragment;
     }
 
-    public DialogClickListener(Fragment fragment, Object obj, int i) {
-        this.action = i;
+    public DialogClickListener(Fragment fragment, Object argument, int action) {
+        this.action = action;
         this.owner = fragment;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(View view) {
         final int action = this.action;
-        Object obj = this.argument;
+        Object argument = this.argument;
         Fragment fragment = this.owner;
         // Any action that is not 0, 1 or 2 falls through to the trip branch.
         switch (action) {
             case 0:
                 PhoneNumberFragment phoneNumberFragment = (PhoneNumberFragment) fragment;
-                Dialog dialog = (Dialog) obj;
-                int i = PhoneNumberFragment.DEFAULT_STATE;
+                Dialog dialog = (Dialog) argument;
                 Intrinsics.checkNotNullParameter(phoneNumberFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$this_apply");
                 // Re-enables the next button before the dialog is closed.
@@ -61,17 +60,16 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             case 1:
                 ChangeNameFragment changeNameFragment = (ChangeNameFragment) fragment;
-                FragmentChangeNameBinding dialogChangeNameBinding = (FragmentChangeNameBinding) obj;
-                int i2 = ChangeNameFragment.INITIAL_STATE;
+                FragmentChangeNameBinding dialogChangeNameBinding = (FragmentChangeNameBinding) argument;
                 Intrinsics.checkNotNullParameter(changeNameFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialogChangeNameBinding, "$this_apply");
                 ScooterData scooterData = changeNameFragment.scooter;
                 // A null scooter is treated as an uninitialized property and throws.
                 if (scooterData != null) {
-                    String str = scooterData.id;
+                    String scooterId = scooterData.id;
                     EditText editText = dialogChangeNameBinding.nameInput;
                     // If there is no scooter ID, no rename is sent; the input only loses focus.
-                    if (str != null) {
+                    if (scooterId != null) {
                         Context requireContext = changeNameFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         LoaderDialog loadingDialog = DialogHolder.dialog;
@@ -84,16 +82,16 @@ public final class DialogClickListener implements View.OnClickListener{
                         }
                         // The name is trimmed before it is sent and before it is handed to the
                         // result handler.
-                        String obj2 = StringsKt.trim(editText.getText().toString()).toString();
+                        String name = StringsKt.trim(editText.getText().toString()).toString();
                         ChangeNameViewModel changeNameState = (ChangeNameViewModel) changeNameFragment.viewModel.getValue();
-                        Intrinsics.checkNotNullParameter(obj2, "name");
+                        Intrinsics.checkNotNullParameter(name, "name");
                         // The rename runs on the IO dispatcher, and its result is observed on the
                         // view lifecycle, so updates stop once the view is destroyed.
                         LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), CoroutineLiveDataKt.DEFAULT_TIMEOUT,
-                                new SetNewNameCoroutine(str, obj2, null));
+                                new SetNewNameCoroutine(scooterId, name, null));
                         LifecycleOwner viewLifecycleOwner = changeNameFragment.getViewLifecycleOwner();
                         liveData.observe(viewLifecycleOwner, new com.veltania.scooters.ui.main.changeName.FunctionObserver(
-                                new NameChangeHandler(changeNameFragment, obj2)));
+                                new NameChangeHandler(changeNameFragment, name)));
                     }
                     editText.clearFocus();
                     return;
@@ -101,9 +99,8 @@ public final class DialogClickListener implements View.OnClickListener{
                 Intrinsics.throwUninitializedPropertyAccessException("scooter");
                 throw null;
             case 2:
-                Dialog dialog2 = (Dialog) obj;
+                Dialog dialog2 = (Dialog) argument;
                 ScootersFragment scootersFragment = (ScootersFragment) fragment;
-                int i3 = ScootersFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog2, "$this_apply");
                 Intrinsics.checkNotNullParameter(scootersFragment, "this$0");
                 // The dialog is dismissed before registration validation starts, so any UI that
@@ -113,18 +110,16 @@ public final class DialogClickListener implements View.OnClickListener{
                 return;
             default:
                 TripFragment tripFragment = (TripFragment) fragment;
-                Dialog dialog3 = (Dialog) obj;
-                int i4 = TripFragment.REQUEST_CODE;
+                Dialog dialog3 = (Dialog) argument;
                 Intrinsics.checkNotNullParameter(tripFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog3, "$this_apply");
                 TripState tripState = (TripState) tripFragment.stateData.getValue();
-                long j = tripFragment.getArgs().tripId;
+                long tripId = tripFragment.getArgs().tripId;
                 // Trip state and cancel updates are launched without waiting for them; navigation
                 // pops straight away without waiting for either to finish.
-                CoroutineUtils.launch(new TripStateUpdate(tripState, j, null));
+                CoroutineUtils.launch(new TripStateUpdate(tripState, tripId, null));
                 TripViewModel tripViewModel = tripFragment.getViewModel();
-                long j2 = tripFragment.getArgs().tripId;
-                CoroutineUtils.launch(new TripCancelUpdate(tripViewModel, j2, null));
+                CoroutineUtils.launch(new TripCancelUpdate(tripViewModel, tripId, null));
                 dialog3.dismiss();
                 FragmentUtils.findNavController(tripFragment).popBackStack();
                 return;
