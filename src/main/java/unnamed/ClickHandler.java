@@ -192,13 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                             if (OtaUpdater.firmwareType != 0) {
                                 Log.e("FW_UPDATE", "Correct bin");
                                 FirmwareUpdateBinding binding = fragment.getBinding();
-                                // Standard View visibility values apply: 4 is INVISIBLE, 0 is
-                                // VISIBLE and 8 is GONE.
-                                binding.statusIcon.setVisibility(4);
+                                binding.statusIcon.setVisibility(View.INVISIBLE);
                                 ProgressBar progressCircle = binding.progressCircle;
-                                progressCircle.setVisibility(0);
+                                progressCircle.setVisibility(View.VISIBLE);
                                 TextView txtProgress = binding.txtProgress;
-                                txtProgress.setVisibility(0);
+                                txtProgress.setVisibility(View.VISIBLE);
                                 progressCircle.setProgress(0);
                                 txtProgress.setText("0%");
                                 String title = fragment.getString(R.string.firmware_upgrade);
@@ -206,9 +204,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 String message = fragment.getString(R.string.firmware_upgrade_in_progress);
                                 binding.messageText.setText(message);
                                 View btnStart = binding.btnStart;
-                                btnStart.setVisibility(8);
+                                btnStart.setVisibility(View.GONE);
                                 View txtClose = binding.txtClose;
-                                txtClose.setVisibility(8);
+                                txtClose.setVisibility(View.GONE);
                                 Log.e("FW_UPDATE", "loadFile");
                                 try {
                                     Context context = fragment.mainActivity;

@@ -55,7 +55,7 @@ public final class LoadScheduleLockCoroutine extends SuspendLambda implements Fu
       SettingsFragment fragment = this.settingsFragment;
       // The connection is looked up by the scooterId of the current selection.
       boolean connected = fragment.getConnectionManager().getConnection(fragment.getSelection().scooterId).isConnected();
-      int visibility = 8;
+      int visibility = View.GONE;
       // Views change only when the scooter is disconnected. Then the field shows the hint and is
       // disabled, and both layouts are hidden (8 is View.GONE). A connected scooter leaves
       // everything as it was.
@@ -64,7 +64,7 @@ public final class LoadScheduleLockCoroutine extends SuspendLambda implements Fu
          fragment.getBinding().scheduleLockField.setEnabled(false);
          View view = fragment.getBinding().lytAboutMyScooter;
          Intrinsics.checkNotNullExpressionValue(view, "lytAboutMyScooter");
-         view.setVisibility(8);
+         view.setVisibility(View.GONE);
          view = fragment.getBinding().lytScheduleLock;
          Intrinsics.checkNotNullExpressionValue(view, "lytScheduleLock");
          view.setVisibility(visibility);

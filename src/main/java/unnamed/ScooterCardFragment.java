@@ -178,10 +178,10 @@ public final class ScooterCardFragment extends Fragment {
         }
         if (this.scooter.address.length() == 0) {
             FragmentScooterCardBinding emptyBinding = getBinding();
-            emptyBinding.layoutScooterStatus.setVisibility(8);
-            emptyBinding.tvScooterName.setVisibility(8);
-            emptyBinding.imgScooterDefault.setVisibility(8);
-            emptyBinding.layoutAddScooter.setVisibility(0);
+            emptyBinding.layoutScooterStatus.setVisibility(View.GONE);
+            emptyBinding.tvScooterName.setVisibility(View.GONE);
+            emptyBinding.imgScooterDefault.setVisibility(View.GONE);
+            emptyBinding.layoutAddScooter.setVisibility(View.VISIBLE);
             int color = ContextCompat.getColor(requireContext(), R.color.veltaniaLightGray3);
             CardView view = emptyBinding.cardScooter;
             view.setCardBackgroundColor(color);
@@ -189,15 +189,15 @@ public final class ScooterCardFragment extends Fragment {
         } else {
             FragmentScooterCardBinding colorBinding = getBinding();
             if (this.scooter.color == ScooterColor.WHITE) {
-                colorBinding.imgScooterDefault.setVisibility(0);
+                colorBinding.imgScooterDefault.setVisibility(View.VISIBLE);
                 int cardColor = ContextCompat.getColor(requireContext(), R.color.veltaniaLightGray2);
                 colorBinding.cardScooter.setCardBackgroundColor(cardColor);
-                colorBinding.imgScooterColor.setVisibility(8);
+                colorBinding.imgScooterColor.setVisibility(View.GONE);
             } else {
-                colorBinding.imgScooterColor.setVisibility(0);
+                colorBinding.imgScooterColor.setVisibility(View.VISIBLE);
                 int iconRes = this.scooter.color.getIconRes();
                 colorBinding.imgScooterColor.setImageResource(iconRes);
-                colorBinding.imgScooterDefault.setVisibility(8);
+                colorBinding.imgScooterDefault.setVisibility(View.GONE);
             }
         }
         FragmentScooterCardBinding nameBinding = getBinding();
@@ -206,19 +206,19 @@ public final class ScooterCardFragment extends Fragment {
         nameBinding.setScooterName(customName.length() == 0 ? this.scooter.defaultName : customName);
         getBinding().tvScooterName.setSelected(true);
         if (FragmentUtilsKt.isBluetoothEnabled(this)) {
-            getBinding().btnOpenSettings.setVisibility(8);
+            getBinding().btnOpenSettings.setVisibility(View.GONE);
             // getExpiryText is called before the switch because it updates daysLeft and expired,
             // which refreshStatus reads in case 2.
             getBinding().tvScooterStatusMessage.setText(getExpiryText());
-            getBinding().tvScooterStatusMessage.setVisibility(0);
+            getBinding().tvScooterStatusMessage.setVisibility(View.VISIBLE);
             RegistrationStatus registration = this.scooter.registration;
             // Cases are RegistrationStatus ordinals; a null status takes the default branch.
             switch (registration == null ? -1 : registration.ordinal()) {
                 case 1:
-                    getBinding().layoutScooterStatus.setVisibility(0);
-                    getBinding().viewStatusHint.setVisibility(8);
+                    getBinding().layoutScooterStatus.setVisibility(View.VISIBLE);
+                    getBinding().viewStatusHint.setVisibility(View.GONE);
                     getBinding().tvScooterStatusTitle.setText(getString(R.string.connecting_title));
-                    getBinding().tvPairingHint.setVisibility(!this.pairingPending ? 8 : 0);
+                    getBinding().tvPairingHint.setVisibility(!this.pairingPending ? View.GONE : View.VISIBLE);
                     // Runs a deferred action on the main thread two seconds later; each pass
                     // through this case schedules another one.
                     new Handler(Looper.getMainLooper()).postDelayed(new ScooterCardActionListener(this, 24), 2000L);
@@ -242,8 +242,8 @@ public final class ScooterCardFragment extends Fragment {
                     }
                     break;
                 case 3:
-                    getBinding().layoutScooterStatus.setVisibility(0);
-                    getBinding().viewStatusHint.setVisibility(8);
+                    getBinding().layoutScooterStatus.setVisibility(View.VISIBLE);
+                    getBinding().viewStatusHint.setVisibility(View.GONE);
                     getBinding().tvScooterStatusTitle.setText(getString(R.string.connection_failed_title));
                     setHeaderStyle(ContextCompat.getColor(requireContext(), R.color.veltaniaYellow), R.drawable.ic_warning);
                     View failedView = getBinding().pgbScooterConnection;
@@ -252,15 +252,15 @@ public final class ScooterCardFragment extends Fragment {
                     getBinding().cardScooter.setOnClickListener(new ScooterCardClickListener(this, 1));
                     break;
                 case 2:
-                    getBinding().layoutScooterStatus.setVisibility(0);
+                    getBinding().layoutScooterStatus.setVisibility(View.VISIBLE);
                     ImageView connectedView = getBinding().pgbScooterConnection;
                     Intrinsics.checkNotNullExpressionValue(connectedView, "pgbScooterConnection");
                     connectedView.clearAnimation();
-                    getBinding().tvPairingHint.setVisibility(8);
+                    getBinding().tvPairingHint.setVisibility(View.GONE);
                     refreshStatus();
                     break;
                 case 0:
-                    getBinding().viewStatusHint.setVisibility(8);
+                    getBinding().viewStatusHint.setVisibility(View.GONE);
                     getBinding().cardScooter.setOnClickListener(new ScooterCardActionListener(this, 0));
                     ImageView idleView = getBinding().pgbScooterConnection;
                     Intrinsics.checkNotNullExpressionValue(idleView, "pgbScooterConnection");
@@ -270,24 +270,24 @@ public final class ScooterCardFragment extends Fragment {
                     ImageView defaultView = getBinding().pgbScooterConnection;
                     Intrinsics.checkNotNullExpressionValue(defaultView, "pgbScooterConnection");
                     defaultView.clearAnimation();
-                    getBinding().viewStatusHint.setVisibility(8);
-                    getBinding().layoutScooterStatus.setVisibility(8);
+                    getBinding().viewStatusHint.setVisibility(View.GONE);
+                    getBinding().layoutScooterStatus.setVisibility(View.GONE);
                     getBinding().cardScooter.setOnClickListener(new ScooterCardClickListener(this, 2));
                     break;
             }
         } else {
-            getBinding().tvPairingHint.setVisibility(8);
+            getBinding().tvPairingHint.setVisibility(View.GONE);
             ImageView disabledView = getBinding().pgbScooterConnection;
             Intrinsics.checkNotNullExpressionValue(disabledView, "pgbScooterConnection");
             disabledView.clearAnimation();
             getBinding().tvScooterStatusTitle.setText(getString(R.string.bluetooth_not_enabled));
             getBinding().btnOpenSettings.setText(requireContext().getString(R.string.open_settings, getString(R.string.bluetooth)));
             setHeaderStyle(ContextCompat.getColor(requireContext(), R.color.veltaniaBlackTransparent), R.drawable.ic_bluetooth_disabled);
-            getBinding().tvScooterStatusMessage.setVisibility(4);
+            getBinding().tvScooterStatusMessage.setVisibility(View.INVISIBLE);
             // Reset while Bluetooth is off, so a prompt can show again once it is turned back on.
             promptShown = true;
             View settingsView = getBinding().btnOpenSettings;
-            settingsView.setVisibility(0);
+            settingsView.setVisibility(View.VISIBLE);
             settingsView.setOnClickListener(new ScooterCardActionListener(this, 1));
         }
     }
@@ -297,7 +297,7 @@ public final class ScooterCardFragment extends Fragment {
      * pairing starts a fresh timer.
      */
     public final void refreshStatus() {
-        getBinding().viewStatusHint.setVisibility(8);
+        getBinding().viewStatusHint.setVisibility(View.GONE);
         this.scooter.connecting = false;
         this.connectTimer = null;
         String activation = this.scooter.activation;

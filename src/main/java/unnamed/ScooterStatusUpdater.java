@@ -114,7 +114,7 @@ public final class ScooterStatusUpdater implements Runnable {
                 break;
         }
         // The footer shows again once there is data: only the placeholder state hides it.
-        statsViewBinding.footerView.setVisibility(0);
+        statsViewBinding.footerView.setVisibility(View.VISIBLE);
         boolean showTrip = this.$showTrip;
         if (this.supportsMacAddress) {
             BleUtils.updateHeader(statsView, useSecondary);
@@ -188,18 +188,17 @@ public final class ScooterStatusUpdater implements Runnable {
                 statsViewBinding.lockIcon.setImageResource(R.drawable.ic_unlock_dark);
                 statsViewBinding.lockLabel.setText(context.getString(R.string.scooter_off));
                 // 4 is View.INVISIBLE, so the footer keeps its space in the layout.
-                statsViewBinding.footerView.setVisibility(4);
+                statsViewBinding.footerView.setVisibility(View.INVISIBLE);
             }
         }
         View newFirmwareCard = statsViewBinding.newFirmwareCard;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        newFirmwareCard.setVisibility(this.firmwareUpdateAvailable ? 0 : 8);
+        newFirmwareCard.setVisibility(this.firmwareUpdateAvailable ? View.VISIBLE : View.GONE);
         TextView txtScooterMacSerial = statsViewBinding.macSerialText;
         int macLength = macAddress.length();
         String serialNumber = scooterData.serialNumber;
         // The view is hidden only when both the MAC and the serial are empty, but its text is
         // still set below.
-        txtScooterMacSerial.setVisibility(macLength > 0 || serialNumber.length() > 0 ? 0 : 8);
+        txtScooterMacSerial.setVisibility(macLength > 0 || serialNumber.length() > 0 ? View.VISIBLE : View.GONE);
         StringBuilder sb = new StringBuilder();
         if (macAddress.length() > 0) {
             sb.append("BLE MAC: ".concat(macAddress));

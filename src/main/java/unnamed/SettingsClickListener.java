@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.transition.Slide;
 import android.transition.TransitionManager;
+import android.view.Gravity;
 import android.view.View;
 import androidx.navigation.NavController;
 
@@ -35,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
         // Starts as VISIBLE (0). Only case 0 uses it, switching to GONE (8) when collapsing.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         switch (action) {
             case 0: {
                 int defaultValue = SettingsFragment.DEFAULT_VALUE;
@@ -50,16 +51,16 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(manageView);
                 // Toggles the panel: a VISIBLE panel collapses with its arrow at 90 degrees;
                 // otherwise it expands, closes the other two sections and points its arrow to 270.
-                if (manageView.getVisibility() == 0) {
+                if (manageView.getVisibility() == View.VISIBLE) {
                     binding.manageScooterArrow.setRotation(90.0F);
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
                     // The transition must begin before any visibility change or nothing animates.
                     // 48 is Gravity.TOP, so content slides from the top over 500 ms; collapsing
                     // has no transition.
-                    TransitionManager.beginDelayedTransition(binding.container, new Slide(48).setDuration(500L));
-                    binding.secondSection.setVisibility(8);
-                    binding.thirdSection.setVisibility(8);
+                    TransitionManager.beginDelayedTransition(binding.container, new Slide(Gravity.TOP).setDuration(500L));
+                    binding.secondSection.setVisibility(View.GONE);
+                    binding.thirdSection.setVisibility(View.GONE);
                     binding.secondArrow.setRotation(90.0F);
                     binding.manageScooterArrow.setRotation(270.0F);
                 }
