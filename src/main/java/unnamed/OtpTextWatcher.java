@@ -10,25 +10,25 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Moves focus between one-character OTP boxes; b is this box's index in the fragment's inputs.
+ * Moves focus between one-character OTP boxes; index is this box's index in the fragment's inputs.
  */
 public final class OtpTextWatcher implements TextWatcher {
 
     public final VerifyCodeFragment fragment;
-    public final int b;
-    public final OtpEditText c;
+    public final int index;
+    public final OtpEditText input;
 
-    public OtpTextWatcher(int i, OtpEditText otpEditText, VerifyCodeFragment verifyCodeFragment) {
-        this.fragment = verifyCodeFragment;
-        this.b = i;
-        this.c = otpEditText;
+    public OtpTextWatcher(int index, OtpEditText input, VerifyCodeFragment fragment) {
+        this.fragment = fragment;
+        this.index = index;
+        this.input = input;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
         // Blank edits such as deletions do nothing, so focus stays put.
         if (editable != null && !StringsKt.isBlank(editable)) {
-            boolean z = true;
+            boolean lastBox = true;
             if (editable.length() > 1) {
                 // a pasted full code fills all inputs at once
                 if (editable.length() >= 6) {
@@ -41,16 +41,16 @@ public final class OtpTextWatcher implements TextWatcher {
             OtpEditText[] otpEditTextArr = this.fragment.inputsMultipleCode;
             if (otpEditTextArr != null) {
                 // Last box hides the keyboard; any earlier box moves focus to the next one.
-                if (this.b < otpEditTextArr.length - 1) {
-                    z = false;
+                if (this.index < otpEditTextArr.length - 1) {
+                    lastBox = false;
                 }
-                if (!z) {
-                    otpEditTextArr[this.b + 1].requestFocus();
+                if (!lastBox) {
+                    otpEditTextArr[this.index + 1].requestFocus();
                     return;
                 }
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                BleUtils.hideKeyboard(this.c, requireContext);
+                BleUtils.hideKeyboard(this.input, requireContext);
                 return;
             }
             // Inputs not yet set means the view was never bound; this throws.
@@ -60,10 +60,10 @@ public final class OtpTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 }
