@@ -37,28 +37,28 @@ public final class AlarmPendingIntents {
      * has passed. Any other type returns null.
      */
     public final PendingIntent selectIntent(IntentOptions options) {
-        long j = this.currentMillis;
-        long j2 = this.deadlineMillis;
-        boolean z = options.allowFallback;
-        int i = options.type;
-        if (i == 0) {
+        long currentMillis = this.currentMillis;
+        long deadlineMillis = this.deadlineMillis;
+        boolean allowFallback = options.allowFallback;
+        int type = options.type;
+        if (type == 0) {
             PendingIntent secondary = AlarmPendingIntents.this.secondaryIntent;
             if (secondary != null) {
                 return secondary;
             }
             // Equal times count as passed: with deadline 1000 and current 1000, the fallback is
             // returned.
-            if (z && j2 <= j) {
+            if (allowFallback && deadlineMillis <= currentMillis) {
                 return AlarmPendingIntents.this.fallbackIntent;
             }
             return null;
         }
-        if (i == 1) {
+        if (type == 1) {
             PendingIntent primary = AlarmPendingIntents.this.primaryIntent;
             if (primary != null) {
                 return primary;
             }
-            if (z && j2 <= j) {
+            if (allowFallback && deadlineMillis <= currentMillis) {
                 return AlarmPendingIntents.this.alternateIntent;
             }
         }

@@ -28,9 +28,9 @@ public final class AuthClientFactory {
         this.config = account;
         this.requestFactory = new ApiRequestFactory<>(networkClient, errorAdapter);
         this.gson = gson;
-        String str = account.clientDetails.clientInfo;
-        Intrinsics.checkNotNullParameter(str, "clientInfo");
-        this.requestFactory.headers.put("Auth0-Client", str);
+        String clientInfo = account.clientDetails.clientInfo;
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        this.requestFactory.headers.put("Auth0-Client", clientInfo);
     }
 
     /**

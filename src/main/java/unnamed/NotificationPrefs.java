@@ -16,12 +16,12 @@ public final class NotificationPrefs extends PrefsBase {
         return sharedPreferences.getBoolean("NotificationPermission", false);
     }
 
-    public static void setNotificationPermission(boolean z) {
+    public static void setNotificationPermission(boolean granted) {
         SharedPreferences sharedPreferences = PrefsHolder.sharedPreferences;
         // Throws if the shared preferences were never initialized; apply writes the value
         // asynchronously.
         if (sharedPreferences != null) {
-            sharedPreferences.edit().putBoolean("NotificationPermission", z).apply();
+            sharedPreferences.edit().putBoolean("NotificationPermission", granted).apply();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
