@@ -32,7 +32,7 @@ public final class OpenAppSettings extends Lambda implements Function1 {
         String packageName = "com.veltania.scooters";
         // The "package" scheme with a null fragment yields a URI naming the app package, which the
         // details settings screen expects.
-        Uri uri = Uri.fromParts("package", packageName, (String) null);
+        Uri uri = Uri.fromParts("package", packageName, null);
         Intrinsics.checkNotNullExpressionValue(uri, "fromParts(...)");
         intent.setData(uri);
         ActivityUtils.startActivity(intent);

@@ -34,7 +34,7 @@ public final class SplashScreenBinding extends BindingBase {
       super(component, value, (Button)objects[2]);
       // All bits set, so the first pass treats every binding as dirty.
       this.dirtyFlags = -1L;
-      ((ConstraintLayout)objects[0]).setTag((Object)null);
+      ((ConstraintLayout)objects[0]).setTag(null);
       b0(value);
       this.W();
    }
