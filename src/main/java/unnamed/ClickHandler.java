@@ -330,7 +330,7 @@ public final class ClickHandler implements View.OnClickListener {
                     int stable = TripFragment.stable;
                     String title = fragment.getString(R.string.dialog_delete_ride);
                     String message = fragment.getString(R.string.dialog_confirm_delete_ride);
-                    Intrinsics.checkNotNull(ContextCompat.getDrawable(fragment.requireContext(), 2131231191));
+                    Intrinsics.checkNotNull(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_attention));
                     fragment.requireActivity().runOnUiThread(new DialogTask(fragment, title, message, 2));
                     return;
                 }

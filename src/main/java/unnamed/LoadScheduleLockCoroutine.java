@@ -57,7 +57,7 @@ public final class LoadScheduleLockCoroutine extends SuspendLambda implements Fu
       boolean connected = fragment.getConnectionManager().getConnection(fragment.getSelection().scooterId).isConnected();
       int visibility = View.GONE;
       // Views change only when the scooter is disconnected. Then the field shows the hint and is
-      // disabled, and both layouts are hidden (8 is View.GONE). A connected scooter leaves
+      // disabled, and both layouts are hidden. A connected scooter leaves
       // everything as it was.
       if (!connected) {
          fragment.getBinding().scheduleLockField.setHint((CharSequence)fragment.getString(com.veltania.scooters.R.string.no_scooter_connected));
