@@ -386,18 +386,18 @@ class MainActivity : AppCompatActivity() {
                 "com.veltania.scooters.ACTION_GATT_CONNECTED" -> {
                     EventHub.getDefault().post(Pair(bleId, ConnectionState.CONNECTED))
                     viewModel.getDevice(bleId).connectionState.value = ConnectionState.CONNECTED
-                    viewModel.getScooter(bleId)?.let { ttlog ->
-                        ttlog.connectionStatus = ScooterStatus.CONNECTED
-                        viewModel.getDevice(bleId).serial = ttlog.serial ?: ""
-                        ttlog.serial?.let { viewModel.updateTelemetry(it) }
+                    viewModel.getScooter(bleId)?.let { scooter ->
+                        scooter.connectionStatus = ScooterStatus.CONNECTED
+                        viewModel.getDevice(bleId).serial = scooter.serial ?: ""
+                        scooter.serial?.let { viewModel.updateTelemetry(it) }
                         // The device name is pushed only when the remote flag is on and the
                         // service has a connection entry for this id, and the record has a serial.
                         if(RemoteFlags.getInstance().getBoolean("ff_update_ble_device")){
                             bluetoothService?.let { bService ->
                                 bService.connections?.get(bleId)?.let { device->
-                                    ttlog.bleDeviceName = device.name
+                                    scooter.bleDeviceName = device.name
                                     GlobalScope.launch {
-                                        ttlog.serial?.let { viewModel.updateBleDevice(it, ttlog.bleDeviceName, ttlog.scooterId) }
+                                        scooter.serial?.let { viewModel.updateBleDevice(it, scooter.bleDeviceName, scooter.scooterId) }
                                     }
                                 }
                             }
