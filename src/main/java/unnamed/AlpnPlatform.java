@@ -5,14 +5,18 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 /**
  * Sets ALPN protocol names through SSLParameters and reads the negotiated one back from the
  * socket. ALPN_SUPPORTED is true when the spec version parses as an int of 9 or more. When it does
  * not parse, it is true if SSLSocket has getApplicationProtocol.
  */
-public final class AlpnPlatform extends ZI {
+public final class AlpnPlatform extends Platform {
    public static final boolean ALPN_SUPPORTED;
 
    static {
@@ -22,7 +26,7 @@ public final class AlpnPlatform extends ZI {
       // Reads the version as a base-10 int; majorVersion stays null when it is not one
       parse: {
          if (specVersion != null) {
-            f80.p(10);
+            CharsKt.checkRadix(10);
             int length = specVersion.length();
             if (length != 0) {
                char first = specVersion.charAt(0);
@@ -106,20 +110,20 @@ public final class AlpnPlatform extends ZI {
    }
 
    @Override
-   public final void d(SSLSocket socket, String hostname, List<zK> protocols) {
+   public final void configureTlsExtensions(SSLSocket socket, String hostname, List<Protocol> protocols) {
       Intrinsics.checkNotNullParameter(protocols, "protocols");
       SSLParameters sslParameters = socket.getSSLParameters();
-      ArrayList<zK> filtered = new ArrayList<>();
-      for (zK protocol : protocols) {
+      ArrayList<Protocol> filtered = new ArrayList<>();
+      for (Protocol protocol : protocols) {
          // HTTP_1_0 is never offered.
-         if (protocol != zK.HTTP_1_0) {
+         if (protocol != Protocol.HTTP_1_0) {
             filtered.add(protocol);
          }
       }
 
-      ArrayList<String> names = new ArrayList<>(B3.o0(filtered));
-      for (zK protocol : filtered) {
-         names.add(protocol.a);
+      ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
+      for (Protocol protocol : filtered) {
+         names.add(protocol.toString());
       }
 
       sslParameters.setApplicationProtocols(names.toArray(new String[0]));
@@ -127,7 +131,7 @@ public final class AlpnPlatform extends ZI {
    }
 
    @Override
-   public final String f(SSLSocket socket) {
+   public final String getSelectedProtocol(SSLSocket socket) {
       String protocol = null;
       try {
          String applicationProtocol = socket.getApplicationProtocol();
