@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -30,8 +31,7 @@ public abstract class LambdaContinuation extends ContinuationImpl implements Fun
         // With no completion, the lambda is rendered as a function; otherwise the continuation's
         // own toString is used.
         if (getCompletion() == null) {
-            nM.a.getClass();
-            String rendered = oM.a(this);
+            String rendered = Reflection.renderLambdaToString(this);
             Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
             return rendered;
         }
