@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public final class ScheduledUpdate implements Nz.l {
    public final Nz owner;
    public final float scale;
@@ -10,7 +12,7 @@ public final class ScheduledUpdate implements Nz.l {
    }
 
    /**
-    * With no composition yet, re-queues itself on owner.g. Otherwise passes rD.d's result,
+    * With no composition yet, re-queues itself on owner.g. Otherwise passes MiscUtils.lerp's result,
     * truncated to int, to owner.k.
     */
    @Override
@@ -21,7 +23,7 @@ public final class ScheduledUpdate implements Nz.l {
       if (composition == null) {
          owner.g.add(new ScheduledUpdate(owner, scale));
       } else {
-         owner.k((int) rD.d(composition.k, composition.l, scale));
+         owner.k((int) MiscUtils.lerp(composition.k, composition.l, scale));
       }
    }
 }
