@@ -4,11 +4,11 @@ package unnamed;
 import com.airbnb.lottie.utils.Utils;
 
 public final class Ku {
-    public static K1 Y(nw reader, Fz composition, boolean isDp) throws gw {
+    public static K1 Y(nw reader, LottieComposition composition, boolean isDp) throws gw {
         return new K1(Tw.a(isDp ? Utils.dpScale() : 1f, composition, Tw.FLOAT, reader));
     }
 
-    public static J1 Z(nw reader, Fz composition) throws gw {
+    public static J1 Z(nw reader, LottieComposition composition) throws gw {
         return new J1(Tw.a(1f, composition, Tw.INT, reader));
     }
 }

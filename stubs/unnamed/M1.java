@@ -7,11 +7,11 @@ import com.airbnb.lottie.utils.Utils;
 public final class M1 {
     private static final jw.a NAMES = jw.a.a("k", "x", "y");
 
-    public static bc a(nw reader, Fz composition) throws gw {
+    public static bc a(nw reader, LottieComposition composition) throws gw {
         return new bc(Tw.values(Utils.dpScale(), composition, Tw.POINT, reader));
     }
 
-    public static R1 b(nw reader, Fz composition) throws gw {
+    public static R1 b(nw reader, LottieComposition composition) throws gw {
         bc path = null;
         K1 x = null;
         K1 y = null;

@@ -4,14 +4,14 @@ package unnamed;
 import android.view.animation.Interpolator;
 
 public final class Qw<T> {
-    public final Fz composition;
+    public final LottieComposition composition;
     public final T b;
     public final T endValue;
     public final Interpolator interpolator;
     public final float startFrame;
     public Float endFrame;
 
-    public Qw(Fz composition, T b, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Qw(LottieComposition composition, T b, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.b = b;
         this.endValue = endValue;

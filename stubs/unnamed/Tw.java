@@ -53,10 +53,10 @@ public final class Tw {
         }
     }
 
-    public static <T> List<Qw<T>> a(float scale, Fz composition, Parser<T> parser, nw reader) throws gw {
+    public static <T> List<Qw<T>> a(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
         List<Qw<T>> keyframes = new ArrayList<>();
         if (reader.V() == jw.b.STRING) {
-            composition.a("Lottie doesn't support expressions.");
+            composition.addWarning("Lottie doesn't support expressions.");
             reader.s0();
             return keyframes;
         }
@@ -74,7 +74,7 @@ public final class Tw {
     }
 
     /** A static value, or an array of keyframe objects {"t": start frame, "s": start value, "e": end value}. */
-    public static <T> List<Qw<T>> values(float scale, Fz composition, Parser<T> parser, nw reader) throws gw {
+    public static <T> List<Qw<T>> values(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
         List<Qw<T>> keyframes = new ArrayList<>();
         if (reader.V() != jw.b.BEGIN_ARRAY) {
             keyframes.add(new Qw<>(parser.parse(reader, scale)));
@@ -96,7 +96,7 @@ public final class Tw {
         return keyframes;
     }
 
-    private static <T> Qw<T> keyframe(float scale, Fz composition, Parser<T> parser, nw reader) throws gw {
+    private static <T> Qw<T> keyframe(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
         float startFrame = 0f;
         T start = null;
         T end = null;

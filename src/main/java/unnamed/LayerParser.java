@@ -14,7 +14,7 @@ public final class LayerParser {
    public static final jw.a NAMES = jw.a.a("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
    public static final jw.a KEY_NAMES = jw.a.a("k");
 
-   public static P1 parseLayer(nw reader, Fz composition) throws gw {
+   public static P1 parseLayer(nw reader, LottieComposition composition) throws gw {
       boolean isObject;
       // The transform may be bare or wrapped in an object. Only a wrapper is opened and closed.
       if (reader.V() == jw.b.BEGIN_OBJECT) {
@@ -60,17 +60,17 @@ public final class LayerParser {
                break;
             case 3:
                // Only a warning is recorded, and parsing continues.
-               composition.a("Lottie doesn't support 3D layers.");
+               composition.addWarning("Lottie doesn't support 3D layers.");
                // falls through: "rz" is read as the rotation
             case 4:
                rotation = Ku.Y(reader, composition, false);
                List keyframes = (List) rotation.b;
                // Rotation needs a first keyframe with a value. An empty list or a null first value
-               // gets a 0 keyframe ending at composition.l.
+               // gets a 0 keyframe ending at composition.endFrame.
                if (keyframes.isEmpty()) {
-                  keyframes.add(new Qw(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.l)));
+                  keyframes.add(new Qw(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
                } else if (((Qw) keyframes.get(0)).b == null) {
-                  keyframes.set(0, new Qw<>(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.l)));
+                  keyframes.set(0, new Qw<>(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
                }
                break;
             case 5:
