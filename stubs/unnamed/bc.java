@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class bc extends R1 {
+public final class bc extends AnimatableValue {
     public final List a;
 
     public bc(List keyframes) {

@@ -14,7 +14,7 @@ public final class LayerParser {
    public static final jw.a NAMES = jw.a.a("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
    public static final jw.a KEY_NAMES = jw.a.a("k");
 
-   public static P1 parseLayer(nw reader, LottieComposition composition) throws gw {
+   public static ParsedTransform parseLayer(nw reader, LottieComposition composition) throws gw {
       boolean isObject;
       // The transform may be bare or wrapped in an object. Only a wrapper is opened and closed.
       if (reader.V() == jw.b.BEGIN_OBJECT) {
@@ -27,15 +27,15 @@ public final class LayerParser {
          reader.i();
       }
 
-      K1 rotation = null;
-      K1 skewAngle = null;
-      K1 skew = null;
+      AnimatableFloatValue rotation = null;
+      AnimatableFloatValue skewAngle = null;
+      AnimatableFloatValue skew = null;
       bc anchorPoint = null;
-      R1 position = null;
-      L1 scale = null;
-      J1 opacity = null;
-      K1 startOpacity = null;
-      K1 endOpacity = null;
+      AnimatableValue position = null;
+      AnimatableScaleValue scale = null;
+      AnimatableIntegerValue opacity = null;
+      AnimatableFloatValue startOpacity = null;
+      AnimatableFloatValue endOpacity = null;
 
       while (reader.D()) {
          switch (reader.m0(NAMES)) {
@@ -47,46 +47,46 @@ public final class LayerParser {
                      reader.n0();
                      reader.s0();
                   } else {
-                     anchorPoint = M1.a(reader, composition);
+                     anchorPoint = AnimatablePathValueParser.parse(reader, composition);
                   }
                }
                reader.r();
                break;
             case 1:
-               position = M1.b(reader, composition);
+               position = AnimatablePathValueParser.parseSplitPath(reader, composition);
                break;
             case 2:
-               scale = new L1(1, Tw.a(1.0F, composition, zQ.a, reader));
+               scale = new AnimatableScaleValue(1, KeyframesParser.parse(1.0F, composition, zQ.a, reader));
                break;
             case 3:
                // Only a warning is recorded, and parsing continues.
                composition.addWarning("Lottie doesn't support 3D layers.");
                // falls through: "rz" is read as the rotation
             case 4:
-               rotation = Ku.Y(reader, composition, false);
-               List keyframes = (List) rotation.b;
+               rotation = AnimatableValueParser.parseFloat(reader, composition, false);
+               List keyframes = rotation.keyframes;
                // Rotation needs a first keyframe with a value. An empty list or a null first value
                // gets a 0 keyframe ending at composition.endFrame.
                if (keyframes.isEmpty()) {
-                  keyframes.add(new Qw(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
-               } else if (((Qw) keyframes.get(0)).b == null) {
-                  keyframes.set(0, new Qw<>(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
+                  keyframes.add(new Keyframe(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
+               } else if (((Keyframe) keyframes.get(0)).startValue == null) {
+                  keyframes.set(0, new Keyframe<>(composition, Float.valueOf(0.0F), Float.valueOf(0.0F), null, 0.0F, Float.valueOf(composition.endFrame)));
                }
                break;
             case 5:
-               opacity = Ku.Z(reader, composition);
+               opacity = AnimatableValueParser.parseInteger(reader, composition);
                break;
             case 6:
-               startOpacity = Ku.Y(reader, composition, false);
+               startOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                break;
             case 7:
-               endOpacity = Ku.Y(reader, composition, false);
+               endOpacity = AnimatableValueParser.parseFloat(reader, composition, false);
                break;
             case 8:
-               skew = Ku.Y(reader, composition, false);
+               skew = AnimatableValueParser.parseFloat(reader, composition, false);
                break;
             case 9:
-               skewAngle = Ku.Y(reader, composition, false);
+               skewAngle = AnimatableValueParser.parseFloat(reader, composition, false);
                break;
             default:
                reader.n0();
@@ -99,17 +99,17 @@ public final class LayerParser {
       }
 
       // Zero points, rotations and skews and a unit scale carry no transform and are dropped
-      bc checkedAnchorPoint = anchorPoint != null && (!anchorPoint.c() || !((PointF) ((Qw) anchorPoint.a.get(0)).b).equals(0.0F, 0.0F)) ? anchorPoint : null;
-      // An N1 position is always kept.
-      R1 checkedPosition = position != null && (position instanceof N1 || !position.c() || !((PointF) ((Qw) position.b().get(0)).b).equals(0.0F, 0.0F)) ? position : null;
-      if (rotation == null || rotation.c() && ((Float) ((Qw) ((List) rotation.b).get(0)).b).floatValue() == 0.0F) {
+      bc checkedAnchorPoint = anchorPoint != null && (!anchorPoint.isStatic() || !((PointF) ((Keyframe) anchorPoint.a.get(0)).startValue).equals(0.0F, 0.0F)) ? anchorPoint : null;
+      // An AnimatableSplitDimensionPathValue position is always kept.
+      AnimatableValue checkedPosition = position != null && (position instanceof AnimatableSplitDimensionPathValue || !position.isStatic() || !((PointF) ((Keyframe) position.getKeyframes().get(0)).startValue).equals(0.0F, 0.0F)) ? position : null;
+      if (rotation == null || rotation.isStatic() && ((Float) ((Keyframe) rotation.keyframes.get(0)).startValue).floatValue() == 0.0F) {
          rotation = null;
       }
 
       if (scale != null) {
-         // Scale is dropped only when c() holds and the first keyframe is exactly 1, 1.
-         if (scale.c()) {
-            yQ firstScale = (yQ) ((Qw) ((List) scale.b).get(0)).b;
+         // Scale is dropped only when isStatic() holds and the first keyframe is exactly 1, 1.
+         if (scale.isStatic()) {
+            yQ firstScale = (yQ) ((Keyframe) scale.keyframes.get(0)).startValue;
             if (firstScale.a == 1.0F && firstScale.b == 1.0F) {
                scale = null;
             }
@@ -118,12 +118,12 @@ public final class LayerParser {
          scale = null;
       }
 
-      if (skew == null || skew.c() && ((Float) ((Qw) ((List) skew.b).get(0)).b).floatValue() == 0.0F) {
+      if (skew == null || skew.isStatic() && ((Float) ((Keyframe) skew.keyframes.get(0)).startValue).floatValue() == 0.0F) {
          skew = null;
       }
 
       // A skew angle is dropped under the same rule as skew. Opacity values are never dropped.
-      K1 checkedSkewAngle = skewAngle != null && (!skewAngle.c() || ((Float) ((Qw) ((List) skewAngle.b).get(0)).b).floatValue() != 0.0F) ? skewAngle : null;
-      return new P1(checkedAnchorPoint, checkedPosition, scale, rotation, opacity, startOpacity, endOpacity, skew, checkedSkewAngle);
+      AnimatableFloatValue checkedSkewAngle = skewAngle != null && (!skewAngle.isStatic() || ((Float) ((Keyframe) skewAngle.keyframes.get(0)).startValue).floatValue() != 0.0F) ? skewAngle : null;
+      return new ParsedTransform(checkedAnchorPoint, checkedPosition, scale, rotation, opacity, startOpacity, endOpacity, skew, checkedSkewAngle);
    }
 }

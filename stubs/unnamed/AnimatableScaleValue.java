@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class L1 extends R1 {
+public final class AnimatableScaleValue extends AnimatableValue {
     public final int kind;
 
-    public L1(int kind, List keyframes) {
+    public AnimatableScaleValue(int kind, List keyframes) {
         super(keyframes);
         this.kind = kind;
     }

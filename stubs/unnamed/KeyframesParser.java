@@ -1,12 +1,12 @@
 // Stands in for Lottie's KeyframesParser (R8 name Tw): reads an animated property, {"k": a value or keyframes}, into
-// keyframes whose values a Tw.Parser reads.
+// keyframes whose values a KeyframesParser.Parser reads.
 package unnamed;
 
 import android.graphics.PointF;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Tw {
+public final class KeyframesParser {
     public interface Parser<T> {
         T parse(nw reader, float scale) throws gw;
     }
@@ -53,8 +53,8 @@ public final class Tw {
         }
     }
 
-    public static <T> List<Qw<T>> a(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
-        List<Qw<T>> keyframes = new ArrayList<>();
+    public static <T> List<Keyframe<T>> parse(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
+        List<Keyframe<T>> keyframes = new ArrayList<>();
         if (reader.V() == jw.b.STRING) {
             composition.addWarning("Lottie doesn't support expressions.");
             reader.s0();
@@ -74,15 +74,15 @@ public final class Tw {
     }
 
     /** A static value, or an array of keyframe objects {"t": start frame, "s": start value, "e": end value}. */
-    public static <T> List<Qw<T>> values(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
-        List<Qw<T>> keyframes = new ArrayList<>();
+    public static <T> List<Keyframe<T>> values(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
+        List<Keyframe<T>> keyframes = new ArrayList<>();
         if (reader.V() != jw.b.BEGIN_ARRAY) {
-            keyframes.add(new Qw<>(parser.parse(reader, scale)));
+            keyframes.add(new Keyframe<>(parser.parse(reader, scale)));
             return keyframes;
         }
         reader.beginArray();
         if (reader.V() == jw.b.NUMBER) {
-            keyframes.add(new Qw<>(parser.parse(reader, scale)));
+            keyframes.add(new Keyframe<>(parser.parse(reader, scale)));
             skipRest(reader);
         } else {
             while (reader.D()) {
@@ -96,7 +96,7 @@ public final class Tw {
         return keyframes;
     }
 
-    private static <T> Qw<T> keyframe(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
+    private static <T> Keyframe<T> keyframe(float scale, LottieComposition composition, Parser<T> parser, nw reader) throws gw {
         float startFrame = 0f;
         T start = null;
         T end = null;
@@ -118,6 +118,6 @@ public final class Tw {
             }
         }
         reader.r();
-        return new Qw<>(composition, start, end == null ? start : end, null, startFrame, null);
+        return new Keyframe<>(composition, start, end == null ? start : end, null, startFrame, null);
     }
 }

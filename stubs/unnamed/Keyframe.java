@@ -1,19 +1,19 @@
-// Stands in for Lottie's Keyframe (R8 name Qw): a value (b) held from a start frame to an end frame.
+// Stands in for Lottie's Keyframe (R8 name Qw): a value (startValue) held from a start frame to an end frame.
 package unnamed;
 
 import android.view.animation.Interpolator;
 
-public final class Qw<T> {
+public final class Keyframe<T> {
     public final LottieComposition composition;
-    public final T b;
+    public final T startValue;
     public final T endValue;
     public final Interpolator interpolator;
     public final float startFrame;
     public Float endFrame;
 
-    public Qw(LottieComposition composition, T b, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe(LottieComposition composition, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
-        this.b = b;
+        this.startValue = startValue;
         this.endValue = endValue;
         this.interpolator = interpolator;
         this.startFrame = startFrame;
@@ -21,7 +21,7 @@ public final class Qw<T> {
     }
 
     /** A value that does not change. */
-    public Qw(T value) {
+    public Keyframe(T value) {
         this(null, value, value, null, Float.MIN_VALUE, Float.MAX_VALUE);
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class K1 extends R1 {
-    public K1(List keyframes) {
+public final class AnimatableFloatValue extends AnimatableValue {
+    public AnimatableFloatValue(List keyframes) {
         super(keyframes);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.List;
 
-public final class J1 extends R1 {
-    public J1(List keyframes) {
+public final class AnimatableIntegerValue extends AnimatableValue {
+    public AnimatableIntegerValue(List keyframes) {
         super(keyframes);
     }
 }
