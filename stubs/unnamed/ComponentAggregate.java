@@ -5,9 +5,9 @@ import java.util.Set;
 
 public final class ComponentAggregate {
     public final Set dependencies;
-    public final SingletonHolder2 holder;
+    public final GlobalLibraryVersionRegistrar holder;
 
-    public ComponentAggregate(Set dependencies, SingletonHolder2 holder) {
+    public ComponentAggregate(Set dependencies, GlobalLibraryVersionRegistrar holder) {
         this.dependencies = dependencies;
         this.holder = holder;
     }

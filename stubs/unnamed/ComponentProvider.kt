@@ -3,9 +3,8 @@
 // their argument types, and the host whose context gives a font.
 package unnamed
 
+import com.google.firebase.components.ComponentContainer
 import java.util.concurrent.TimeUnit
-
-typealias ComponentContainer = YN
 
 interface ComponentProvider {
     fun getComponent(container: ComponentContainer): Any?

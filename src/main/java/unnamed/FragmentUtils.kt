@@ -30,6 +30,7 @@ import com.google.android.gms.internal.measurement.zzng
 import com.google.android.material.textfield.TextInputLayout
 import com.google.common.base.Strings
 import com.google.protobuf.ByteString
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.iid.Registrar
 import java.util.ArrayList
 import java.util.Arrays

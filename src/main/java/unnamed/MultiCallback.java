@@ -25,8 +25,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.blankj.utilcode.util.LogUtils;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.UiExecutor;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.FirestoreRegistrar;
@@ -56,11 +59,11 @@ import kotlin.jvm.internal.Intrinsics;
  * own for a kind that this group already answers in the same method, that body answers to the
  * kind plus 100, and its default branch to 100.
  */
-public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, Zt.a.a_2, cq, OnSuccessListener, Continuation,
+public final class MultiCallback implements ComponentFactory, ExceptionCallback, NP.a, Mx.a, yg.a, we.a, VersionExtractor, Zt.a.a_2, cq, OnSuccessListener, Continuation,
       SuccessContinuation, OnFailureListener, FlushOperationResultCallback, EventsServiceResponseCallback,
       TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener, RegistrarProcessor, Database.TaskResultCallback,
       TextInputLayout.LengthCounter, Transformer.Step, ResponseCallback, JsonCodec.ParserRegistry, ComponentHandler,
-      ComponentMarker, Callback2, TelemetryUtilsResponseCallback {
+      ComponentMarker, ConfigValueCallback, TelemetryUtilsResponseCallback {
    public final int kind;
 
    public MultiCallback(int kind) {
@@ -301,7 +304,7 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
             if (!missing.isEmpty()) {
                throw new IllegalStateException("Missing required properties:".concat(missing));
             }
-            return new P4(name, contents);
+            return new PayloadFile(name, contents);
          }
          case 13: {
             reader.beginObject();
@@ -355,14 +358,14 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
    }
 
    @Override
-   public Object c(YN container) {
+   public Object create(ComponentContainer container) {
       switch (this.kind) {
          case 0:
             return AbtRegistrar.a(container);
          case 1:
             return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
          case 2:
-            return i00.INSTANCE;
+            return UiExecutor.INSTANCE;
          case 3:
             return FirebaseInstallationsRegistrar.a(container);
          case 4:
@@ -375,7 +378,7 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
    }
 
    @Override
-   public String d(Context context) {
+   public String extract(Context context) {
       int kind = this.kind;
       if (kind == 7) {
          ApplicationInfo applicationInfo = context.getApplicationInfo();
@@ -684,13 +687,13 @@ public final class MultiCallback implements Nb, FZ, NP.a, Mx.a, yg.a, we.a, kZ, 
          Set dependencies = p.setOf(DependencyKey.of(ComponentDependency.class));
          // Lazy shared holder. The second read inside the lock means threads that race past the
          // first null check still create only one instance.
-         SingletonHolder2 holder = SingletonHolder2.instance;
+         GlobalLibraryVersionRegistrar holder = GlobalLibraryVersionRegistrar.instance;
          if (holder == null) {
-            synchronized(SingletonHolder2.class) {
-               holder = SingletonHolder2.instance;
+            synchronized(GlobalLibraryVersionRegistrar.class) {
+               holder = GlobalLibraryVersionRegistrar.instance;
                if (holder == null) {
-                  holder = new SingletonHolder2();
-                  SingletonHolder2.instance = holder;
+                  holder = new GlobalLibraryVersionRegistrar();
+                  GlobalLibraryVersionRegistrar.instance = holder;
                }
             }
          }

@@ -1,7 +1,7 @@
 // Stands in for Firebase's FirebaseInstallationsRegistrar (not served): each factory makes the library's component bound to its container.
 package com.google.firebase.installations;
 
-import unnamed.YN;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseInstallationsRegistrar {
     public final Object container;
@@ -10,7 +10,7 @@ public final class FirebaseInstallationsRegistrar {
         this.container = container;
     }
 
-    public static FirebaseInstallationsRegistrar a(YN container) {
+    public static FirebaseInstallationsRegistrar a(ComponentContainer container) {
         return new FirebaseInstallationsRegistrar(container);
     }
 }

@@ -2,7 +2,7 @@
 package com.google.firebase.sessions;
 
 import unnamed.MapThemeVariantProvider;
-import unnamed.YN;
+import com.google.firebase.components.ComponentContainer;
 
 public final class FirebaseSessionsRegistrar {
     public final Object container;
@@ -11,15 +11,15 @@ public final class FirebaseSessionsRegistrar {
         this.container = container;
     }
 
-    public static FirebaseSessionsRegistrar a(YN container) {
+    public static FirebaseSessionsRegistrar a(ComponentContainer container) {
         return new FirebaseSessionsRegistrar(container);
     }
 
-    public static FirebaseSessionsRegistrar d(YN container) {
+    public static FirebaseSessionsRegistrar d(ComponentContainer container) {
         return new FirebaseSessionsRegistrar(container);
     }
 
-    public static FirebaseSessionsRegistrar e(YN container) {
+    public static FirebaseSessionsRegistrar e(ComponentContainer container) {
         return new FirebaseSessionsRegistrar(container);
     }
 

@@ -1,7 +1,7 @@
 // Stands in for Firebase's AbtRegistrar (not served): each factory makes the library's component bound to its container.
 package com.google.firebase.abt.component;
 
-import unnamed.YN;
+import com.google.firebase.components.ComponentContainer;
 
 public final class AbtRegistrar {
     public final Object container;
@@ -10,7 +10,7 @@ public final class AbtRegistrar {
         this.container = container;
     }
 
-    public static AbtRegistrar a(YN container) {
+    public static AbtRegistrar a(ComponentContainer container) {
         return new AbtRegistrar(container);
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for a Mapbox/Firebase callback that is handed a config value.
 package unnamed;
 
-public interface Callback2 {
+public interface ConfigValueCallback {
     void accept(ConfigValue value);
 }

@@ -1,0 +1,9 @@
+// Stands in for Firebase's LibraryVersionComponent.VersionExtractor under its R8 name kZ: extract reads a version
+// from the context.
+package unnamed;
+
+import android.content.Context;
+
+public interface VersionExtractor {
+    String extract(Context context);
+}
