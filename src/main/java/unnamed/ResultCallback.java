@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Fixes the second type parameter of Callback to Result2, leaving only the value type open.
+ * Fixes the second type parameter of Callback to CallbackResult, leaving only the value type open.
  */
-public interface ResultCallback<T> extends Callback<T, Result2> {
+public interface ResultCallback<T> extends Callback<T, CallbackResult> {
 }

@@ -1,5 +1,5 @@
 // Stands in for the unidentified result type of ResultCallback's Callback.
 package unnamed;
 
-public final class Result2 {
+public final class CallbackResult {
 }
