@@ -17,7 +17,7 @@ import java.util.Collections;
  * and getMatrixAtProgress both reset and return the same Matrix instance, so a caller that keeps a
  * result must copy it before the next call.
  */
-public final class AnimatableTransform2 {
+public final class TransformKeyframeAnimation {
     public final Matrix matrix;
     public BaseKeyframeAnimation<PointF, PointF> anchorAnimation;
     public BaseKeyframeAnimation<?, PointF> positionAnimation;
@@ -41,7 +41,7 @@ public final class AnimatableTransform2 {
      * A property missing from the source leaves its animation null, and every later method skips
      * null animations.
      */
-    public AnimatableTransform2(AnimatableTransform animatableTransform) {
+    public TransformKeyframeAnimation(AnimatableTransform animatableTransform) {
         this.matrix = new Matrix();
         this.anchorAnimation = animatableTransform.anchorPoint == null ? null : animatableTransform.anchorPoint.createAnimation();
         this.positionAnimation = animatableTransform.position == null ? null : animatableTransform.position.createAnimation();
