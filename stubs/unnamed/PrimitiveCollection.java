@@ -1,4 +1,4 @@
-// Stands in for protobuf-lite's Internal.LongList as the second copy of LongArrayList implements it.
+// Stands in for protobuf-lite's Internal.LongList as ShadedLongArrayList, the second copy of LongArrayList, implements it.
 package unnamed;
 
 public interface PrimitiveCollection extends Internal.ProtoList {

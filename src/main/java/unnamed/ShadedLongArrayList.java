@@ -9,20 +9,20 @@ import java.util.RandomAccess;
  * Growable list of longs. Slots [0, size) hold elements, and the rest of the array is spare
  * capacity.
  */
-public final class LongArrayList2 extends ProtoListBase implements RandomAccess, PrimitiveCollection {
+public final class ShadedLongArrayList extends ProtoListBase implements RandomAccess, PrimitiveCollection {
     public long[] array;
     public int size;
 
     static {
-        new LongArrayList2(new long[0], 0).mutable = false;
+        new ShadedLongArrayList(new long[0], 0).mutable = false;
     }
 
     /**
      * Starts with a capacity of 10.
      */
-    public LongArrayList2() { this(new long[10], 0); }
+    public ShadedLongArrayList() { this(new long[10], 0); }
 
-    public LongArrayList2(long[] array, int size) {
+    public ShadedLongArrayList(long[] array, int size) {
         this.array = array;
         this.size = size;
     }
@@ -31,7 +31,7 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
     public final Internal.ProtoList copyWithCapacity(int newSize) {
         // Capacity cannot drop below size, or elements would be lost.
         if (newSize < size) throw new IllegalArgumentException();
-        return new LongArrayList2(Arrays.copyOf(array, newSize), size);
+        return new ShadedLongArrayList(Arrays.copyOf(array, newSize), size);
     }
 
     public final void checkIndex(int index) {
@@ -78,9 +78,9 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
         // Forces a NullPointerException on a null collection.
         collection.getClass();
         // Other collections take the generic path, one element at a time.
-        if (!(collection instanceof LongArrayList2)) return super.addAll(collection);
+        if (!(collection instanceof ShadedLongArrayList)) return super.addAll(collection);
 
-        LongArrayList2 other = (LongArrayList2) collection;
+        ShadedLongArrayList other = (ShadedLongArrayList) collection;
         int otherSize = other.size;
         // Adding an empty list reports no change.
         if (otherSize == 0) return false;
@@ -168,8 +168,8 @@ public final class LongArrayList2 extends ProtoListBase implements RandomAccess,
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         // Lists of other types are compared through the generic path.
-        if (!(obj instanceof LongArrayList2)) return super.equals(obj);
-        LongArrayList2 other = (LongArrayList2) obj;
+        if (!(obj instanceof ShadedLongArrayList)) return super.equals(obj);
+        ShadedLongArrayList other = (ShadedLongArrayList) obj;
         if (size != other.size) return false;
         long[] otherArray = other.array;
         for (int i = 0; i < size; i++) {
