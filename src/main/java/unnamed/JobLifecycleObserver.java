@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
  * resume otherwise.
  */
 public final class JobLifecycleObserver implements LifecycleEventObserver {
-   public final androidx.lifecycle.h lifecycle;
+   public final LifecycleController lifecycle;
    public final Job parentJob;
 
-   public JobLifecycleObserver(androidx.lifecycle.h lifecycle, Job parentJob) {
+   public JobLifecycleObserver(LifecycleController lifecycle, Job parentJob) {
       this.lifecycle = lifecycle;
       this.parentJob = parentJob;
    }
 
    @Override
    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
-      androidx.lifecycle.h controller = this.lifecycle;
+      LifecycleController controller = this.lifecycle;
       Intrinsics.checkNotNullParameter(controller, "this$0");
       Job job = this.parentJob;
       Intrinsics.checkNotNullParameter(job, "$parentJob");
@@ -29,11 +29,11 @@ public final class JobLifecycleObserver implements LifecycleEventObserver {
       // finishes.
       if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
          job.cancel(null);
-         controller.a();
-      } else if (owner.getLifecycle().getCurrentState().compareTo(controller.b_3) < 0) {
-         controller.c.paused = true;
+         controller.finish();
+      } else if (owner.getLifecycle().getCurrentState().compareTo(controller.minState) < 0) {
+         controller.dispatcher.paused = true;
       } else {
-         Dispatcher dispatcher = controller.c;
+         Dispatcher dispatcher = controller.dispatcher;
          if (dispatcher.paused) {
             if (!dispatcher.finished) {
                dispatcher.paused = false;

@@ -13,12 +13,12 @@ import java.util.Calendar;
  * Keeps the month toggle label in step with the month currently scrolled into view.
  */
 public final class MonthScrollListener extends RecyclerView.OnScrollListener {
-    public final com.google.android.material.datepicker.c calendar;
-    public final com.google.android.material.datepicker.g adapter;
+    public final MonthCalendar calendar;
+    public final MonthsPagerAdapter adapter;
     public final MaterialButton toggleButton;
 
-    public MonthScrollListener(com.google.android.material.datepicker.c calendar,
-                               com.google.android.material.datepicker.g adapter,
+    public MonthScrollListener(MonthCalendar calendar,
+                               MonthsPagerAdapter adapter,
                                MaterialButton toggleButton) {
         this.calendar = calendar;
         this.adapter = adapter;
@@ -36,24 +36,24 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
-        com.google.android.material.datepicker.c picker = this.calendar;
+        MonthCalendar picker = this.calendar;
         int monthOffset;
         // Scrolling left takes the first visible position and scrolling right the last, so the
         // label follows the month that is entering view.
         if (dx < 0) {
-            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).findFirstVisibleItemPosition();
+            monthOffset = ((LinearLayoutManager) picker.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            monthOffset = ((LinearLayoutManager) picker.i.getLayoutManager()).findLastVisibleItemPosition();
+            monthOffset = ((LinearLayoutManager) picker.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         }
 
-        com.google.android.material.datepicker.g monthAdapter = this.adapter;
-        Calendar shifted = Calendars.copy(monthAdapter.a.a.a);
+        MonthsPagerAdapter monthAdapter = this.adapter;
+        Calendar shifted = Calendars.copy(monthAdapter.constraints.start.a);
         // Calendar field 2 is MONTH, so this shifts the base month by the adapter position, for
         // example base January plus offset 3 gives April.
         shifted.add(2, monthOffset);
-        picker.e_3 = new CalendarMonth(shifted);
+        picker.current = new CalendarMonth(shifted);
 
-        Calendar firstDay = Calendars.copy(monthAdapter.a.a.a);
+        Calendar firstDay = Calendars.copy(monthAdapter.constraints.start.a);
         firstDay.add(2, monthOffset);
         // Field 5 is DAY_OF_MONTH; pinning it to 1 avoids overflow when the base day does not
         // exist in the target month.

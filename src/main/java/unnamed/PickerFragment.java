@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.d$c;
-
 import java.util.LinkedHashSet;
 import com.google.android.material.datepicker.OnSelectionChangedListener;
 
@@ -18,7 +16,7 @@ public abstract class PickerFragment<S> extends Fragment {
     /**
      * The set keeps insertion order and ignores a listener that is already registered.
      */
-    public void addListener(d$c listener) {
+    public void addListener(OnSelectionChangedListener<S> listener) {
         listeners.add(listener);
     }
 }
