@@ -1,7 +1,9 @@
 // Stands in for Material's BottomSheetDialogFragment as the merged close-button click names it
-// (with the static stable flag that the lambda group reads).
+// (with the static stable flag that the lambda group reads); the served library's class does the work.
 package unnamed;
 
-public class AppBottomSheetFragment extends com.google.android.material.bottomsheet.c {
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public class AppBottomSheetFragment extends BottomSheetDialogFragment {
     public static int stable;
 }

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.mapbox.maps.plugin.compass.CompassViewImpl;
 import com.veltania.scooters.services.BluetoothLeService;
 import com.veltania.scooters.ui.login.LoginActivity;
@@ -103,9 +104,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 {
-                    com.google.android.material.bottomsheet.c sheet = (AppBottomSheetFragment) target;
+                    BottomSheetDialogFragment sheet = (AppBottomSheetFragment) target;
                     int stable = AppBottomSheetFragment.stable;
-                    sheet.h();
+                    sheet.dismiss();
                     return;
                 }
             case 5:
