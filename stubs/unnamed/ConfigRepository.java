@@ -5,7 +5,7 @@ package unnamed;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.ConfigCache;
-import com.google.firebase.remoteconfig.internal.c;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -14,7 +14,7 @@ public final class ConfigRepository {
     /** Runs settings and activation: the values are in memory, so on the calling thread. */
     public final Executor executor = Runnable::run;
 
-    public final c fetchHandler = new c();
+    public final ConfigFetchHandler fetchHandler = new ConfigFetchHandler();
 
     public final ConfigCache activeCache = new ConfigCache();
 
@@ -22,7 +22,7 @@ public final class ConfigRepository {
 
     /** Makes the fetched values the active ones; the result tells whether the active values changed. */
     public Task<Boolean> activate() {
-        Map<String, String> fetched = fetchHandler.e.get();
+        Map<String, String> fetched = fetchHandler.fetchedConfigsCache.get();
         if (fetched.equals(activeCache.get())) {
             return Tasks.forResult(false);
         }

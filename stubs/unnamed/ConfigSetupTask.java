@@ -15,7 +15,7 @@ public final class ConfigSetupTask implements Callable<Void> {
 
     @Override
     public Void call() {
-        remoteConfig.fetchHandler.g.a.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds);
+        remoteConfig.fetchHandler.metadataClient.settings.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds);
         return null;
     }
 }

@@ -37,7 +37,7 @@ public final class ConfigUpdateNotifier {
             Set<String> updatedKeys = new HashSet<>(fetched.keySet());
             updatedKeys.addAll(active.keySet());
             updatedKeys.removeIf(key -> Objects.equals(fetched.get(key), active.get(key)));
-            remoteConfig.fetchHandler.e.put(fetched);
+            remoteConfig.fetchHandler.fetchedConfigsCache.put(fetched);
             if (!updatedKeys.isEmpty()) {
                 ArrayList<ConfigUpdateListener> current;
                 synchronized (ConfigUpdateNotifier.this) {

@@ -5,19 +5,19 @@ package unnamed;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.c;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Map;
 
 public final class FetchTask implements Continuation<Map<String, String>, Task<Map<String, String>>> {
-    private final c fetchHandler;
+    private final ConfigFetchHandler fetchHandler;
 
-    public FetchTask(c fetchHandler, long minimumIntervalInSeconds, Map<String, String> headers) {
+    public FetchTask(ConfigFetchHandler fetchHandler, long minimumIntervalInSeconds, Map<String, String> headers) {
         this.fetchHandler = fetchHandler;
     }
 
     @Override
     public Task<Map<String, String>> then(Task<Map<String, String>> cached) {
-        return fetchHandler.e.put(RemoteConfigBackend.INSTANCE.fetch());
+        return fetchHandler.fetchedConfigsCache.put(RemoteConfigBackend.INSTANCE.fetch());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for FirebaseRemoteConfigSettings and its Builder: the minimum fetch interval.
 package unnamed;
 
-import com.google.firebase.remoteconfig.internal.c;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public final class RemoteConfigSettings {
     public final long minimumFetchIntervalInSeconds;
@@ -11,7 +11,7 @@ public final class RemoteConfigSettings {
     }
 
     public static final class Builder {
-        private long minimumFetchIntervalInSeconds = c.i;
+        private long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
             this.minimumFetchIntervalInSeconds = seconds;

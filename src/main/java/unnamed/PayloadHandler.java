@@ -367,10 +367,10 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
         final Object target = this.target;
         switch (kind) {
             default: {
-                final com.google.firebase.remoteconfig.internal.c.a a = (com.google.firebase.remoteconfig.internal.c.a)target;
-                final com.google.firebase.remoteconfig.internal.b b = (com.google.firebase.remoteconfig.internal.b)o;
-                final int[] j = com.google.firebase.remoteconfig.internal.c.j;
-                return Tasks.forResult((Object)a);
+                final com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse)target;
+                final com.google.firebase.remoteconfig.internal.ConfigContainer fetched = (com.google.firebase.remoteconfig.internal.ConfigContainer)o;
+                final int[] backoffMinutes = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
+                return Tasks.forResult((Object)response);
             }
             // Kind 10 loads both caches and continues once both finish, whether they succeed or
             // fail.

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.remoteconfig.internal.c;
-import com.google.firebase.remoteconfig.internal.d;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.veltania.scooters.data.DatabaseBuilder;
 
 import java.util.HashMap;
@@ -58,19 +58,19 @@ public final class Application extends android.app.Application {
 
         // Remote config: fetch, then activate
         ConfigRepository fetchConfig = RemoteConfigHolder.getRemoteConfig();
-        c fetchHandler = fetchConfig.fetchHandler;
-        d metadata = fetchHandler.g;
-        long defaultInterval = c.i;
+        ConfigFetchHandler fetchHandler = fetchConfig.fetchHandler;
+        ConfigMetadataClient metadata = fetchHandler.metadataClient;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // The stored minimum interval is used when present, otherwise the fetch handler's default.
         // A fetch that comes sooner than this may be answered from cache.
-        long minimumInterval = metadata.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        long minimumInterval = metadata.settings.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
         // The headers are copied so that adding the fetch-type header leaves the handler's shared
         // map unchanged.
-        HashMap headers = new HashMap<>(fetchHandler.h);
+        HashMap headers = new HashMap<>(fetchHandler.customHttpHeaders);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cacheTask = fetchHandler.e.b();
+        Task cacheTask = fetchHandler.fetchedConfigsCache.b();
         FetchTask fetchTask = new FetchTask(fetchHandler, minimumInterval, headers);
-        Task fetchResult = cacheTask.continueWithTask(fetchHandler.c, fetchTask).onSuccessTask(DirectExecutor.INSTANCE, new ResultMapper(21));
+        Task fetchResult = cacheTask.continueWithTask(fetchHandler.executor, fetchTask).onSuccessTask(DirectExecutor.INSTANCE, new ResultMapper(21));
         SuccessHandler activateHandler = new SuccessHandler(fetchConfig, 10);
         // Activation runs only if the fetch succeeded. The complete listener is called on success
         // and on failure alike.
