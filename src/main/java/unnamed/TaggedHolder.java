@@ -198,13 +198,13 @@ public final class TaggedHolder implements Continuation, OnSuccessListener {
                 return;
             default:
                 FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) this.first;
-                com.google.firebase.iid.a.a_2 storedToken = (com.google.firebase.iid.a.a_2) this.second;
+                com.google.firebase.iid.Store.Token storedToken = (com.google.firebase.iid.Store.Token) this.second;
                 TokenResult result = (TokenResult) obj;
                 firebaseInstanceId.getClass();
                 String token = result.getToken();
                 // Listeners are told only when the token is new or differs from the stored one, so
                 // an unchanged token raises no event.
-                if (storedToken == null || !token.equals(storedToken.a)) {
+                if (storedToken == null || !token.equals(storedToken.token)) {
                     for (TokenListeners.Listener listener : (ArrayList<TokenListeners.Listener>) firebaseInstanceId.h) {
                         listener.onNewToken(token);
                     }
