@@ -2,11 +2,11 @@
 // it keeps the builder's defaults.
 package unnamed;
 
-import com.google.firebase.firestore.d;
+import com.google.firebase.firestore.FirebaseFirestoreSettings;
 
 public final class FirestoreInitializer {
     public static final FirestoreInitializer INSTANCE = new FirestoreInitializer();
 
-    public void invoke(d.a builder) {
+    public void invoke(FirebaseFirestoreSettings.Builder builder) {
     }
 }

@@ -10,7 +10,7 @@ public final class FirebaseFirestore {
     public final Object b = new Object();
 
     /** The settings the client starts with. */
-    public d h = new d.a().a();
+    public FirebaseFirestoreSettings h = new FirebaseFirestoreSettings.Builder().build();
 
     /** The client, once started; the settings can no longer change then. */
     public Object i;

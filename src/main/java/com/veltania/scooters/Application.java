@@ -114,9 +114,9 @@ public final class Application extends android.app.Application {
         database = instance;
 
         FirestoreInitializer firestoreInitializer = FirestoreInitializer.INSTANCE;
-        com.google.firebase.firestore.d.a firestoreSettingsBuilder = new com.google.firebase.firestore.d.a();
+        com.google.firebase.firestore.FirebaseFirestoreSettings.Builder firestoreSettingsBuilder = new com.google.firebase.firestore.FirebaseFirestoreSettings.Builder();
         firestoreInitializer.invoke(firestoreSettingsBuilder);
-        com.google.firebase.firestore.d firestoreSettings = firestoreSettingsBuilder.a();
+        com.google.firebase.firestore.FirebaseFirestoreSettings firestoreSettings = firestoreSettingsBuilder.build();
         FirebaseFirestore firestore = FirestoreProvider.getFirestore();
         synchronized (firestore.b) {
             // Settings may change only before the instance has started. Once started, resetting
