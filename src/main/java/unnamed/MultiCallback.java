@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * own for a kind that this group already answers in the same method, that body answers to the
  * kind plus 100, and its default branch to 100.
  */
-public final class MultiCallback implements ComponentFactory, ExceptionCallback, NP.a, Mx.a, yg.a, we.a, VersionExtractor, Zt.a.a_2, cq, OnSuccessListener, Continuation,
+public final class MultiCallback implements ComponentFactory, ExceptionCallback, NP.a, Mx.a, EventStore.Function, ReportJsonTransform.ObjectParser, VersionExtractor, Zt.a.a_2, cq, OnSuccessListener, Continuation,
       SuccessContinuation, OnFailureListener, FlushOperationResultCallback, EventsServiceResponseCallback,
       TabLayoutMediator.TabConfigurationStrategy, OnCompleteListener, RegistrarProcessor, Database.TaskResultCallback,
       TextInputLayout.LengthCounter, Transformer.Step, ResponseCallback, JsonCodec.ParserRegistry, ComponentHandler,
@@ -201,7 +201,7 @@ public final class MultiCallback implements ComponentFactory, ExceptionCallback,
             return cursor.getCount() > 0;
          case 15:
             CharsetHolder report = (CharsetHolder) o;
-            return we.a.a(report).getBytes(Charset.forName("UTF-8"));
+            return ReportJsonTransform.reportToJson(report).getBytes(Charset.forName("UTF-8"));
          case 17:
             // Kinds 17 to 19 all return the first column as a long.
             return ((Cursor)o).getLong(0);
@@ -261,16 +261,16 @@ public final class MultiCallback implements ComponentFactory, ExceptionCallback,
    }
 
    @Override
-   public Object b(JsonReader reader) throws IOException {
+   public Object parse(JsonReader reader) throws IOException {
       // Collects the absent required fields so one exception names them all, e.g. " filename
       // contents".
       String missing = "";
       String name = null;
       switch (this.kind) {
          case 10:
-            return we.b(reader);
+            return ReportJsonTransform.b(reader);
          case 11:
-            return we.g(reader);
+            return ReportJsonTransform.g(reader);
          case 12: {
             reader.beginObject();
             byte[] contents = null;
@@ -315,8 +315,8 @@ public final class MultiCallback implements ComponentFactory, ExceptionCallback,
                switch (key) {
                   case "frames":
                      // Each frame is read by a kind-14 instance, which takes the default branch of
-                     // b.
-                     frames = we.d(reader, new MultiCallback(14));
+                     // parse.
+                     frames = ReportJsonTransform.parseArray(reader, new MultiCallback(14));
                      if (frames == null) {
                         throw new NullPointerException("Null frames");
                      }
@@ -353,7 +353,7 @@ public final class MultiCallback implements ComponentFactory, ExceptionCallback,
             return new ThreadRecord(name, importance.intValue(), frames);
          }
          default:
-            return we.a(reader);
+            return ReportJsonTransform.parseFrame(reader);
       }
    }
 
