@@ -444,7 +444,7 @@ public final class MultiCallback implements ComponentFactory, ExceptionCallback,
 
    @Override
    public void onSuccess(Object o) {
-      ((na) o).b();
+      ((Finishable) o).finish();
    }
 
    @Override
