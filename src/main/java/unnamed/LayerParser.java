@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 import java.util.List;
 
 /**
@@ -56,7 +58,7 @@ public final class LayerParser {
                position = AnimatablePathValueParser.parseSplitPath(reader, composition);
                break;
             case 2:
-               scale = new AnimatableScaleValue(1, KeyframesParser.parse(1.0F, composition, zQ.a, reader));
+               scale = new AnimatableScaleValue(1, KeyframesParser.parse(1.0F, composition, ScaleXYParser.INSTANCE, reader));
                break;
             case 3:
                // Only a warning is recorded, and parsing continues.
@@ -109,8 +111,8 @@ public final class LayerParser {
       if (scale != null) {
          // Scale is dropped only when isStatic() holds and the first keyframe is exactly 1, 1.
          if (scale.isStatic()) {
-            yQ firstScale = (yQ) ((Keyframe) scale.keyframes.get(0)).startValue;
-            if (firstScale.a == 1.0F && firstScale.b == 1.0F) {
+            ScaleXY firstScale = (ScaleXY) ((Keyframe) scale.keyframes.get(0)).startValue;
+            if (firstScale.getScaleX() == 1.0F && firstScale.getScaleY() == 1.0F) {
                scale = null;
             }
          }
