@@ -182,13 +182,14 @@ class DashboardFragment : Fragment(), ScooterCardFragment.ScooterCardListener {
 
     /**
      * A connected scooter whose plan allows enabling it is enabled for the user (the back end
-     * confirms it); the cards show the rest.
+     * confirms it); the cards show the rest. A card's delayed refresh can call this while the
+     * dashboard waits on the back stack without a view, so the request follows the fragment.
      */
     override fun onStatusChanged(address: String, enabled: Boolean?, notify: Boolean) {
         val record = scooterViewModel.findScooter(address) ?: return
         val serial = record.serial ?: return
         if (enabled == false && record.activation == "ENABLING_ALLOWED" && enabling.add(serial)) {
-            liveData<Resource<Any?>>(Dispatchers.IO) { enableScooter(serial) }.observe(viewLifecycleOwner) {
+            liveData<Resource<Any?>>(Dispatchers.IO) { enableScooter(serial) }.observe(this) {
                 if (it.status != Status.LOADING) enabling.remove(serial)
             }
         }
