@@ -27,9 +27,8 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView view, int newState) {
-        // State 0 is the idle scroll state, so the new month label is announced once scrolling
-        // stops rather than on every frame.
-        if (newState == 0) {
+        // The new month label is announced once scrolling stops rather than on every frame.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             view.announceForAccessibility(this.toggleButton.getText());
         }
     }

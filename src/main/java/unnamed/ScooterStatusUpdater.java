@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -136,8 +137,8 @@ public final class ScooterStatusUpdater implements Runnable {
             int length = spannableStringBuilder.length();
             spannableStringBuilder.append(imperialUnits ? "mi" : "km");
             // The span covers only the appended unit, which draws at half size. With "12.3" it
-            // runs from index 4 to 6 over "km". Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(relativeSizeSpan, length, spannableStringBuilder.length(), 17);
+            // runs from index 4 to 6 over "km".
+            spannableStringBuilder.setSpan(relativeSizeSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             statsViewBinding.odometerValue.setText(spannableStringBuilder);
             BleUtils.updateRangeViews(statsViewBinding, context, showTrip, imperialUnits, riderWeightString, speed + 1, hillClimb, bleDevice.rideMode, bleDevice.battery);
             BleUtils.updateBatteryViews(statsViewBinding, bleDevice.headlights, context);
@@ -187,7 +188,7 @@ public final class ScooterStatusUpdater implements Runnable {
                 statsViewBinding.lockStatusText.setText(string3);
                 statsViewBinding.lockIcon.setImageResource(R.drawable.ic_unlock_dark);
                 statsViewBinding.lockLabel.setText(context.getString(R.string.scooter_off));
-                // 4 is View.INVISIBLE, so the footer keeps its space in the layout.
+                // INVISIBLE, so the footer keeps its space in the layout.
                 statsViewBinding.footerView.setVisibility(View.INVISIBLE);
             }
         }

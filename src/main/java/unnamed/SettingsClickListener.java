@@ -56,8 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     visibility = View.GONE;
                 } else {
                     // The transition must begin before any visibility change or nothing animates.
-                    // 48 is Gravity.TOP, so content slides from the top over 500 ms; collapsing
-                    // has no transition.
+                    // Content slides from the top over 500 ms; collapsing has no transition.
                     TransitionManager.beginDelayedTransition(binding.container, new Slide(Gravity.TOP).setDuration(500L));
                     binding.secondSection.setVisibility(View.GONE);
                     binding.thirdSection.setVisibility(View.GONE);

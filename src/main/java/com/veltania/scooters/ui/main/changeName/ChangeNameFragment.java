@@ -139,7 +139,7 @@ public final class ChangeNameFragment extends Fragment {
         }
         // White scooters get a plain icon on a light gray card
         if (scooter3.color == ScooterColor.WHITE) {
-            // Visibility 0 is VISIBLE and 8 is GONE, so the colored icon takes no space here.
+            // The colored icon is GONE, so it takes no space here.
             value2.whiteIcon.setVisibility(View.VISIBLE);
             int colorCompat = ContextCompat.getColor(this.requireContext(), R.color.veltaniaLightGray2);
             value2.colorCard.setCardBackgroundColor(colorCompat);
@@ -154,7 +154,7 @@ public final class ChangeNameFragment extends Fragment {
             }
             int iconResId = scooter4.color.getIconResId();
             value2.colorIcon.setImageResource(iconResId);
-            // Visibility 4 is INVISIBLE: the white icon keeps its space in the layout while
+            // INVISIBLE: the white icon keeps its space in the layout while
             // hidden.
             value2.whiteIcon.setVisibility(View.INVISIBLE);
         }
