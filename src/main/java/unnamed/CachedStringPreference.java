@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import com.google.android.gms.common.internal.Preconditions;
 
 // Reads a string preference once, caches it, and keeps the cache in step with writes.
 public final class CachedStringPreference {
@@ -12,7 +13,7 @@ public final class CachedStringPreference {
 
   public CachedStringPreference(PreferenceOwner owner, String key) {
     this.owner = owner;
-    ArgChecks.validate(key);
+    Preconditions.checkNotEmpty(key);
     this.key = key;
   }
 

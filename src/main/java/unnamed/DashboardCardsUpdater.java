@@ -5,6 +5,7 @@ import android.view.View;
 import com.veltania.scooters.ui.main.dashboard.DashboardFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
@@ -30,28 +31,28 @@ public final class DashboardCardsUpdater extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         String sid = (String)value;
         boolean lockedScooterStatus = false;
-        Checks.notNull(sid);
+        Intrinsics.checkNotNull(sid);
         if (sid.length() > 0) {
             int flags = DashboardFragment.stableFlags;
             ScooterRecord scooter = this.fragment.getScooterViewModel().findScooter(sid);
             sid = scooter != null ? scooter.subscription : null;
             // The locked card shows only when the subscription is not "UNLIMITED" and lockStatus
             // holds "FAIL".
-            if (StringsKt.equals(sid, "UNLIMITED", false) ^ true && Checks.areEqual(this.fragment.getScooterViewModel().lockStatus.getValue(), "FAIL")) {
+            if (StringsKt.equals(sid, "UNLIMITED", false) ^ true && Intrinsics.areEqual(this.fragment.getScooterViewModel().lockStatus.getValue(), "FAIL")) {
                 lockedScooterStatus = true;
             }
         }
 
         int visibility = DashboardFragment.stableFlags;
-        this.fragment.getBinding().dashboardCards.lockedScooterCard.setVisibility(lockedScooterStatus ? 0 : 8);
+        this.fragment.getBinding().dashboardCards.lockedScooterCard.setVisibility(lockedScooterStatus ? View.VISIBLE : View.GONE);
         // The ride-recording and recent-trips cards depend only on selectedBleId, not on the id
-        // passed in. 0 shows them and 8 hides them.
-        visibility = this.fragment.selectedBleId.length() > 0 ? 0 : 8;
+        // passed in.
+        visibility = this.fragment.selectedBleId.length() > 0 ? View.VISIBLE : View.GONE;
         View card = this.fragment.getBinding().dashboardCards.cdvRecordRide;
-        Checks.expressionNotNull(card, "cdvRecordRide");
+        Intrinsics.checkNotNullExpressionValue(card, "cdvRecordRide");
         card.setVisibility(visibility);
         card = this.fragment.getBinding().dashboardCards.cdvRecentTrips;
-        Checks.expressionNotNull(card, "cdvRecentTrips");
+        Intrinsics.checkNotNullExpressionValue(card, "cdvRecentTrips");
         card.setVisibility(visibility);
         return Unit.INSTANCE;
     }

@@ -368,8 +368,6 @@ public final class PayloadHandler implements Transformer, EventStore.Function, P
         switch (kind) {
             default: {
                 final com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse response = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler.FetchResponse)target;
-                final com.google.firebase.remoteconfig.internal.ConfigContainer fetched = (com.google.firebase.remoteconfig.internal.ConfigContainer)o;
-                final int[] backoffMinutes = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                 return Tasks.forResult((Object)response);
             }
             // Kind 10 loads both caches and continues once both finish, whether they succeed or

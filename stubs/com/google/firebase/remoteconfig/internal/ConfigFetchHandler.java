@@ -22,9 +22,6 @@ public final class ConfigFetchHandler {
     /** Headers sent with every fetch. */
     public final Map<String, String> customHttpHeaders = new HashMap<>();
 
-    /** The waits, in minutes, before each fetch retried after a throttled one. */
-    public static final int[] BACKOFF_TIME_DURATIONS_IN_MINUTES = {2, 4, 8, 16, 32, 64, 128, 256};
-
     /** A fetch's response: the values fetched (null when the back end had nothing new). */
     public static final class FetchResponse {
         public final ConfigContainer fetchedConfigs;
