@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableFloatValue (R8 name K1).
+// Stands in for Lottie's AnimatableFloatValue.
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableIntegerValue (R8 name J1).
+// Stands in for Lottie's AnimatableIntegerValue.
 package unnamed;
 
 import java.util.List;

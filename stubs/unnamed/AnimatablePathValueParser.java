@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatablePathValueParser (R8 name M1): animated points (parse) and positions, which may
+// Stands in for Lottie's AnimatablePathValueParser: animated points (parse) and positions, which may
 // be split into x and y (parseSplitPath).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableScaleValue (R8 name L1).
+// Stands in for Lottie's AnimatableScaleValue.
 package unnamed;
 
 import java.util.List;

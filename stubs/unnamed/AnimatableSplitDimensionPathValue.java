@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableSplitDimensionPathValue (R8 name N1): a position animated as separate x and y.
+// Stands in for Lottie's AnimatableSplitDimensionPathValue: a position animated as separate x and y.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableValue (R8 name R1): an animated value's keyframes and whether it never changes (isStatic).
+// Stands in for Lottie's AnimatableValue: an animated value's keyframes and whether it never changes (isStatic).
 package unnamed;
 
 import java.util.List;

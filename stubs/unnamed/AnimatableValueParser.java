@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableValueParser (R8 name Ku): animated floats and integers.
+// Stands in for Lottie's AnimatableValueParser: animated floats and integers.
 package unnamed;
 
 import com.airbnb.lottie.utils.Utils;

@@ -1,4 +1,4 @@
-// Stands in for an unidentified Firebase callback (R8 name FZ) that is told of a failure.
+// Stands in for an unidentified Firebase callback that is told of a failure.
 package unnamed;
 
 public interface ExceptionCallback {

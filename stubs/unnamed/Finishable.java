@@ -1,4 +1,4 @@
-// Stands in for an R8-named Firebase object (unidentified) that a success listener finishes.
+// Stands in for an unidentified Firebase object that a success listener finishes.
 package unnamed;
 
 public interface Finishable {

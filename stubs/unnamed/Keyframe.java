@@ -1,4 +1,4 @@
-// Stands in for Lottie's Keyframe (R8 name Qw): a value (startValue) held from a start frame to an end frame.
+// Stands in for Lottie's Keyframe: a value (startValue) held from a start frame to an end frame.
 package unnamed;
 
 import android.view.animation.Interpolator;

@@ -1,4 +1,4 @@
-// Stands in for Lottie's KeyframesParser (R8 name Tw): reads an animated property, {"k": a value or keyframes}, into
+// Stands in for Lottie's KeyframesParser: reads an animated property, {"k": a value or keyframes}, into
 // keyframes whose values a KeyframesParser.Parser reads.
 package unnamed;
 

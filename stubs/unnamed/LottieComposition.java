@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieComposition (R8 name Fz): its start and end frames and the warnings it collects.
+// Stands in for Lottie's LottieComposition: its start and end frames and the warnings it collects.
 package unnamed;
 
 import java.util.ArrayList;

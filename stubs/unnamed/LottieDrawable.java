@@ -1,4 +1,4 @@
-// Stands in for Lottie's LottieDrawable (R8 name Nz): its composition, the tasks that wait for one (each a
+// Stands in for Lottie's LottieDrawable: its composition, the tasks that wait for one (each a
 // LazyCompositionTask) and the frame it shows (setFrame).
 package unnamed;
 

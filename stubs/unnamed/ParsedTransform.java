@@ -1,4 +1,4 @@
-// Stands in for Lottie's AnimatableTransform (R8 name P1) as LayerParser builds it from the stand-in animatable values
+// Stands in for Lottie's AnimatableTransform as LayerParser builds it from the stand-in animatable values
 // (the library piece AnimatableTransform holds Lottie's own): a layer's parsed transform parts, any of them null.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Firebase Crashlytics' CrashlyticsReport.FilesPayload.File (R8 name P4): a file name and its contents.
+// Stands in for Firebase Crashlytics' CrashlyticsReport.FilesPayload.File: a file name and its contents.
 package unnamed;
 
 public final class PayloadFile {

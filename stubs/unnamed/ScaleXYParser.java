@@ -1,4 +1,4 @@
-// Stands in for Lottie's ScaleXYParser (R8 name zQ): reads, from the JSON reader nw, a scale in percent,
+// Stands in for Lottie's ScaleXYParser: reads, from the JSON reader nw, a scale in percent,
 // [x, y], into Lottie's ScaleXY.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for Firebase's LibraryVersionComponent.VersionExtractor (R8 name kZ): extract reads a version
+// Stands in for Firebase's LibraryVersionComponent.VersionExtractor: extract reads a version
 // from the context.
 package unnamed;
 

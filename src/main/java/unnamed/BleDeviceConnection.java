@@ -51,8 +51,7 @@ public final class BleDeviceConnection {
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
                 Log.d(BleDeviceConnection.this.id,
                         "onServicesDiscovered status=" + status);
-                // Status 0 is GATT success. Any other status is only logged, and no broadcast is
-                // sent.
+                // Any status but success is only logged, and no broadcast is sent.
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     BleDeviceConnection.this.broadcastAction("com.veltania.scooters.ACTION_GATT_SERVICES_DISCOVERED");
                 } else {
@@ -111,8 +110,8 @@ public final class BleDeviceConnection {
                 super.onCharacteristicRead(bluetoothGatt, bluetoothGattCharacteristic, status);
             }
 
-            // With write type 1 (no response), success posts true and failure posts false. With
-            // write type 2 (default), success posts nothing. A failed type 2 write and any other
+            // With write type no response, success posts true and failure posts false. With
+            // write type default, success posts nothing. A failed default write and any other
             // write type post false.
             @Override
             public final void onCharacteristicWrite(BluetoothGatt bluetoothGatt,
@@ -148,7 +147,6 @@ public final class BleDeviceConnection {
                 Intrinsics.checkNotNullParameter(bluetoothGatt, "gatt");
                 BleDeviceConnection.this.timestamp = System.currentTimeMillis();
                 Log.d(BleDeviceConnection.this.id, "onConnectionStateChange status=" + status + " newState=" + newState);
-                // newState is 0 when disconnected, 1 when connecting and 2 when connected.
                 // Connecting and connected both broadcast the CONNECTED action. Any other state
                 // changes nothing.
                 if (newState != BluetoothProfile.STATE_DISCONNECTED) {

@@ -47,21 +47,21 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
 
         MonthsPagerAdapter monthAdapter = this.adapter;
         Calendar shifted = Calendars.copy(monthAdapter.constraints.start.a);
-        // Calendar field 2 is MONTH, so this shifts the base month by the adapter position, for
-        // example base January plus offset 3 gives April.
-        shifted.add(2, monthOffset);
+        // Shifts the base month by the adapter position, for example base January plus offset 3
+        // gives April.
+        shifted.add(Calendar.MONTH, monthOffset);
         picker.current = new CalendarMonth(shifted);
 
         Calendar firstDay = Calendars.copy(monthAdapter.constraints.start.a);
-        firstDay.add(2, monthOffset);
-        // Field 5 is DAY_OF_MONTH; pinning it to 1 avoids overflow when the base day does not
-        // exist in the target month.
-        firstDay.set(5, 1);
+        firstDay.add(Calendar.MONTH, monthOffset);
+        // Pinning the day to 1 avoids overflow when the base day does not exist in the target
+        // month.
+        firstDay.set(Calendar.DAY_OF_MONTH, 1);
         Calendar firstDayCopy = Calendars.copy(firstDay);
-        firstDayCopy.get(2);
-        firstDayCopy.get(1);
-        firstDayCopy.getMaximum(7);
-        firstDayCopy.getActualMaximum(5);
+        firstDayCopy.get(Calendar.MONTH);
+        firstDayCopy.get(Calendar.YEAR);
+        firstDayCopy.getMaximum(Calendar.DAY_OF_WEEK);
+        firstDayCopy.getActualMaximum(Calendar.DAY_OF_MONTH);
         firstDayCopy.getTimeInMillis();
 
         String label = DateUtils.formatDateTime(null, firstDayCopy.getTimeInMillis(), 8228);

@@ -35,7 +35,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = this.fragment;
-        // Starts as VISIBLE (0). Only case 0 uses it, switching to GONE (8) when collapsing.
+        // Starts as VISIBLE. Only case 0 uses it, switching to GONE when collapsing.
         int visibility = View.VISIBLE;
         switch (action) {
             case 0: {

@@ -1,4 +1,4 @@
-// Stands in for Firebase components' ComponentContainer (not served, R8 name YN).
+// Stands in for Firebase components' ComponentContainer (not served).
 package com.google.firebase.components;
 
 public interface ComponentContainer {

@@ -1,4 +1,4 @@
-// Stands in for Firebase components' ComponentFactory (not served, R8 name Nb).
+// Stands in for Firebase components' ComponentFactory (not served).
 package com.google.firebase.components;
 
 public interface ComponentFactory {

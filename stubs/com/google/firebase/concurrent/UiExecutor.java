@@ -1,4 +1,4 @@
-// Stands in for Firebase's UiExecutor (not served, R8 name i00): the main-thread executor singleton that an
+// Stands in for Firebase's UiExecutor (not served): the main-thread executor singleton that an
 // ExecutorsRegistrar component gives.
 package com.google.firebase.concurrent;
 
